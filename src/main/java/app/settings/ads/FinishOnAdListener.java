@@ -1,0 +1,36 @@
+package app.settings.ads;
+
+import com.pelronex.lighting.pro.SettingsActivity;
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Finishes the activity once the ad is closed. Load, failure and open do nothing, so a failed load
+ * never finishes it.
+ */
+public class FinishOnAdListener extends AdListener {
+
+        public final SettingsActivity activity;
+
+        public FinishOnAdListener(SettingsActivity activity) {
+            super();
+            this.activity = activity;
+
+        }
+
+        @Override
+        public void onAdLoaded() {
+        }
+
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+        }
+
+        @Override
+        public void onAdOpened() {
+        }
+
+        @Override
+        public void onAdClosed() {
+            activity.finish();
+        }
+    }

@@ -1,0 +1,24 @@
+package app.settings.ads;
+
+import android.util.Log;
+
+import com.pelronex.lighting.pro.SettingsActivity;
+import com.google.android.gms.ads.AdListener;
+
+public class NativeAdListener2 extends AdListener {
+
+        /**
+         * The activity argument is not stored.
+         */
+        public NativeAdListener2(SettingsActivity activity) {
+        }
+
+        /**
+         * Only logs. The error code is ignored and nothing retries the load.
+         */
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+            Log.e("Unified Native:", "Failed to load native ad!");
+
+        }
+    }

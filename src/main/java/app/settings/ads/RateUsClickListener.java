@@ -1,0 +1,32 @@
+package app.settings.ads;
+
+import android.view.View;
+
+import com.pelronex.lighting.pro.SettingsActivity;
+
+public class RateUsClickListener implements View.OnClickListener {
+
+        public final SettingsActivity activity;
+
+        public RateUsClickListener(SettingsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            SettingsActivity activity = this.activity;
+            try {
+                // Sets the shared current activity before showing the rate dialog. The dialog gets
+                // the store link for this package, and exceptions are only printed.
+                AppHelper.currentActivity = activity;
+                int value = Constants.value;
+                String sLink = "https://play.google.com/store/apps/details?id="+ AppHelper.currentActivity.getPackageName();
+                AppHelper.showRateDialog(activity, sLink, "Rate Us", "Please give your valuable feedback\nShow your support to us!");
+            }
+            catch(Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }

@@ -1,0 +1,464 @@
+package com.pelronex.lighting.pro.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.c.h;
+
+import app.settings.ads.AppHelper;
+import com.pelronex.app.common.ads.AdManager;
+import com.pelronex.app.common.ads.AdSettings;
+import com.pelronex.app.common.listeners.BuyClickListener;
+import com.pelronex.app.common.listeners.EdgeLightingClickListener;
+import com.pelronex.app.common.listeners.ExitAdListener;
+import com.pelronex.app.common.listeners.ExitCancelClickListener;
+import com.pelronex.app.common.listeners.ExitConfirmClickListener;
+import com.pelronex.app.common.listeners.ExitNativeAdLoadedListener;
+import com.pelronex.app.common.listeners.HomeNativeAdLoadedListener;
+import com.pelronex.app.common.listeners.MagicalBorderClickListener;
+import com.pelronex.app.common.listeners.PurchaseCancelClickListener;
+import com.pelronex.app.common.listeners.RateClickListener;
+import c.f.a.a.i;
+import c.g.b.a.a.d_2;
+import c.g.b.a.a.e_2;
+import c.g.b.a.a.t;
+import c.g.b.a.a.w.c_2;
+import c.g.b.a.a.w.j;
+import c.g.b.a.a.z.b.o0;
+import c.g.b.a.f.a.eb;
+import c.g.b.a.f.a.g5;
+import c.g.b.a.f.a.gk2;
+import c.g.b.a.f.a.hj2;
+import c.g.b.a.f.a.jk2;
+import c.g.b.a.f.a.o2;
+import c.g.b.a.f.a.rk2;
+import c.g.b.a.f.a.xj2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelronex.lighting.pro.R;
+import com.pelronex.lighting.pro.SettingsActivity;
+import com.pelronex.lighting.pro.datamodel.AppStructureBase;
+import com.pelronex.lighting.pro.firebase.EveningNotifyService;
+import com.pelronex.lighting.pro.firebase.MorningNotifyService;
+import com.pelronex.lighting.pro.firebase.ReBootReceiver;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
+
+/**
+ * Home screen that shows at most one native ad, Facebook or Google, as chosen by
+ * AdSettings.appStructure. It also starts the notification services unless REMOVE_ADS is set, and
+ * wires the feature, settings and purchase buttons.
+ */
+public class HomeActivity extends h {
+
+    public ImageView edgeLightingImage;
+    public ImageView adsImage;
+    public ImageView infoImage;
+    public e_2 exitAdRequest;
+    public e_2 bannerAdRequest;
+    public j nativeAdOptions;
+
+    public FrameLayout googleNativeAdContainer;
+    public NativeAdLayout facebookNativeAdContainer;
+
+    public NativeAd facebookNativeAd;
+    public static final int UNSET_STATE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+
+        googleNativeAdContainer = findViewById(R.id.gooogleadViewNative);
+        facebookNativeAdContainer = findViewById(R.id.fbnative_ad_container);
+
+        final AppStructureBase appStructureBase = AdSettings.appStructure;
+        // The Facebook native ad wins when its flag is 1, and the Google flag is then never read.
+        // A null appStructure skips both ad branches and hides both containers.
+        if (appStructureBase != null && appStructureBase.getFb_native_home() == 1) {
+
+            facebookNativeAd = new NativeAd(this, appStructureBase.getFb_native_id());
+
+            NativeAdListener nativeAdListener = new NativeAdListener() {
+                @Override
+                @SuppressLint("LongLogTag")
+                public void onMediaDownloaded(Ad ad) {
+                    // Native ad finished downloading all assets
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // Native ad failed to load
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    // Native ad is loaded and ready to be displayed
+                    try {
+                        if (facebookNativeAd == null || facebookNativeAd != ad) {
+                            // Ignore callbacks for an ad other than the current one
+
+                        } else {
+                            // The ad is inflated before the container is made visible, so an empty
+                            // container is never shown. An exception here is swallowed and the
+                            // container keeps its previous visibility.
+                            AdManager.getInstance().inflateFacebookNativeAd(HomeActivity.this, facebookNativeAd, facebookNativeAdContainer);
+                            facebookNativeAdContainer.setVisibility(View.VISIBLE);
+                        }
+                    } catch (Exception e) {
+
+                    }
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                    // Native ad clicked
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    // Native ad impression
+                }
+            };
+
+            NativeAdBase.NativeLoadAdConfig config = facebookNativeAd.buildLoadAdConfig()
+                    .withAdListener(nativeAdListener)
+                    .build();
+
+
+            // Load the Native ad.
+            facebookNativeAd.loadAd(config);
+        } else if (AdSettings.appStructure != null && AdSettings.appStructure.getGoogle_native_home() == 1) {
+            // This branch runs only when the Facebook flag is not 1 and the Google home flag is 1.
+            String google_native = AdSettings.appStructure.getNative_id();
+
+            // Build the Google native ad loader
+            o0.h(this, "context cannot be null");
+            xj2 adClientFactory = jk2.a.c_4;
+            eb adapterCreator = new eb();
+            rk2 loaderBuilder = (rk2) new gk2(adClientFactory, this, google_native, adapterCreator).b(this, false);
+            HomeNativeAdLoadedListener nativeAdLoadedListener = new HomeNativeAdLoadedListener(this);
+            try {
+                loaderBuilder.r1(new g5(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                c.g.b.a.a.y.a_2.Q1("Failed to add google native ad listener", e);
+            }
+
+            d_2 adLoader;
+            try {
+                adLoader = new d_2(this, loaderBuilder.v2());
+            } catch (RemoteException e) {
+                c.g.b.a.a.y.a_2.M1("Failed to build AdLoader.", e);
+                adLoader = null;
+            }
+            // This request carries no "npa" extras, so the home native ad ignores
+            // SHOW_NON_PERSONALIZE_ADS, unlike the banner and exit ads.
+            adLoader.a(new e_2.a_2().b());
+        } else {
+            // Neither native source is enabled here, or no appStructure is set, so both ad slots
+            // are removed from layout.
+            facebookNativeAdContainer.setVisibility(View.GONE);
+            googleNativeAdContainer.setVisibility(View.GONE);
+        }
+
+        c.c.a.a.b_2.c(getApplicationContext());
+
+        // REMOVE_ADS defaults to false when unset. Only then is the boot receiver enabled and the
+        // two notify services started. DONT_KILL_APP keeps the running process alive while the
+        // component state changes.
+        if (!c.c.a.a.b_2.b().a("REMOVE_ADS", false)) {
+            getPackageManager().setComponentEnabledSetting(new ComponentName(this,
+                            ReBootReceiver.class),
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
+            startService(new Intent(this, MorningNotifyService.class));
+            startService(new Intent(this, EveningNotifyService.class));
+        }
+        c.f.a.a.b_2 webService = new c.f.a.a.b_2(HomeActivity.this);
+        webService.n = new i(webService.a, Boolean.FALSE, webService.d, null, new c.f.a.a.a_2(webService));
+        webService.n.execute();
+
+        infoImage = findViewById(R.id.img_info);
+        adsImage = findViewById(R.id.img_ads);
+        infoImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, SettingsActivity.class));
+            }
+        });
+        // Opens the remove-ads purchase confirmation. Buy and Cancel are handled by their
+        // listeners, which receive the dialog.
+        adsImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final HomeActivity activity = HomeActivity.this;
+                final Dialog dialog = new Dialog(activity, R.style.TransparentBackground);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.eu_consent_dialog_rate);
+
+                Button btn_yes = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
+                Button btn_no = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
+                TextView txt_header = (TextView) dialog.findViewById(R.id.dialog_conform_txt_header);
+                TextView txt_message = (TextView) dialog.findViewById(R.id.dialog_conform_txt_message);
+                LottieAnimationView progress_lottie = dialog.findViewById(R.id.progress_lottie);
+                // The dialog layout's progress animation stays hidden while the confirmation is
+                // open.
+                progress_lottie.setVisibility(View.GONE);
+                final Typeface roboto__regular = Typeface.createFromAsset(activity.getAssets(), "Roboto-Regular.ttf");
+                btn_yes.setTypeface(roboto__regular);
+                btn_no.setTypeface(roboto__regular);
+                txt_header.setTypeface(roboto__regular);
+                txt_message.setTypeface(roboto__regular);
+                txt_header.setText("Confirm Your In-App Purchase");
+                txt_message.setText("With purchasing this item all ads from application will be removed.");
+                btn_yes.setText("Buy");
+                btn_no.setText("Cancel");
+                btn_yes.setOnClickListener(new BuyClickListener(activity, dialog));
+                btn_no.setOnClickListener(new PurchaseCancelClickListener(activity, dialog));
+                dialog.show();
+            }
+        });
+
+        //=======Magical Border
+        ImageView magicalBorderImage = findViewById(R.id.img_magical_border);
+        edgeLightingImage = findViewById(R.id.img_edge_lighting);
+        magicalBorderImage.setOnClickListener(new MagicalBorderClickListener(HomeActivity.this));
+        edgeLightingImage.setOnClickListener(new EdgeLightingClickListener(HomeActivity.this));
+
+    }
+
+    /**
+     * Runs on every resume, so the consent check and banner load repeat each time the screen
+     * returns. Any exception is swallowed.
+     */
+    @Override
+    public void onResume() {
+        try {
+            super.onResume();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Ads require that REMOVE_ADS is false and that AppHelper.shouldShowAds
+                    // agrees. EEA users without ADS_CONSENT_SET get the consent dialog instead of
+                    // a banner. Everyone else gets a banner only when GOOGLE_PLAY_STORE_USERS_ONLY
+                    // is true.
+                    if (!c.c.a.a.b_2.b().a("REMOVE_ADS", false) && AppHelper.shouldShowAds(HomeActivity.this)) {
+                        if (c.c.a.a.b_2.b().a("EEA_USER", false)) {
+                            if (!c.c.a.a.b_2.b().a("ADS_CONSENT_SET", false)) {
+                                AppHelper.showConsentDialog(HomeActivity.this, HomeActivity.this);
+                            } else if (c.c.a.a.b_2.b().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+                               loadBannerAd();
+                            }
+                        } else if (c.c.a.a.b_2.b().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+                            loadBannerAd();
+                        }
+                    }
+                }
+            });
+
+        } catch (Exception ex) {
+            ex.toString();
+        }
+    }
+
+
+    /**
+     * Builds a fresh banner view and appends it to ad_layout. Each call adds a new view.
+     */
+    public final void loadBannerAd() {
+        try {
+            Bundle extras = new Bundle();
+            // "npa" = "1" is the AdMob extra for non-personalized ads. It is attached through
+            // AdMobAdapter only when SHOW_NON_PERSONALIZE_ADS is true.
+            extras.putString("npa", "1");
+            if (c.c.a.a.b_2.b().a("SHOW_NON_PERSONALIZE_ADS", false))
+                bannerAdRequest = new e_2.a_2().a(AdMobAdapter.class, extras).b();
+            else
+                bannerAdRequest = new e_2.a_2().b();
+
+            c.g.b.a.a.h adView = new c.g.b.a.a.h(HomeActivity.this);
+            adView.setAdSize(c.g.b.a.a.f_2.e);
+            adView.setAdUnitId(null);
+            adView.a(bannerAdRequest);
+            // The banner spans the full width of ad_layout and takes only the height it needs.
+            RelativeLayout.LayoutParams relParam = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout relativeLayout = findViewById(R.id.ad_layout);
+            relativeLayout.addView(adView, relParam);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * super.onBackPressed() is never called, so Back only opens this exit dialog. Leaving goes
+     * through the dialog's Yes listener.
+     */
+    @Override
+    public void onBackPressed() {
+        final Dialog dialog = new Dialog(this, R.style.TransparentBackground);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_exit);
+
+        Button btn_yes = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button btn_no = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
+        Button btn_rate = (Button) dialog.findViewById(R.id.dialog_rate_btn_yes);
+        TextView txt_header = (TextView) dialog.findViewById(R.id.dialog_conform_txt_header);
+        TextView txt_message = (TextView) dialog.findViewById(R.id.dialog_conform_txt_message);
+        final Typeface roboto__regular = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
+        RelativeLayout nativeAdlayout = dialog.findViewById(R.id.rel_native_adlayout);
+        // The native slot is shown before loading starts. ExitNativeAdLoadedListener receives the
+        // dialog so it can fill the slot when an ad arrives.
+        nativeAdlayout.setVisibility(View.VISIBLE);
+
+        // Build the native ad loader for the exit dialog
+        o0.h(this, "context cannot be null");
+        xj2 adClientFactory = jk2.a.c_4;
+        eb adapterCreator = new eb();
+        d_2 adLoader = null;
+        rk2 loaderBuilder = (rk2) new gk2(adClientFactory, this, null, adapterCreator).b(this, false);
+        ExitNativeAdLoadedListener nativeAdLoadedListener = new ExitNativeAdLoadedListener(this, dialog);
+        try {
+            loaderBuilder.r1(new g5(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            c.g.b.a.a.y.a_2.Q1("Failed to add google native ad listener", e);
+        }
+        c_2.a_2 optionsBuilder = new c_2.a_2();
+        t.a_2 videoOptionsBuilder = new t.a_2();
+        videoOptionsBuilder.a = true;
+        optionsBuilder.d = videoOptionsBuilder.a();
+        c_2 adOptions = optionsBuilder.a();
+        try {
+            loaderBuilder.E2(new o2(adOptions));
+        } catch (RemoteException e) {
+            c.g.b.a.a.y.a_2.Q1("Failed to specify native ad options", e);
+        }
+        ExitAdListener adListener = new ExitAdListener(this);
+        try {
+            loaderBuilder.o1(new hj2(adListener));
+        } catch (RemoteException e) {
+            c.g.b.a.a.y.a_2.Q1("Failed to set AdListener.", e);
+        }
+        try {
+            adLoader = new d_2(this, loaderBuilder.v2());
+        } catch (RemoteException e) {
+            c.g.b.a.a.y.a_2.M1("Failed to build AdLoader.", e);
+        }
+        Bundle extras = new Bundle();
+        extras.putString("npa", "1");
+        // Same non-personalized rule as loadBannerAd.
+        if (c.c.a.a.b_2.b().a("SHOW_NON_PERSONALIZE_ADS", false))
+            exitAdRequest = new e_2.a_2().a(AdMobAdapter.class, extras).b();
+        else
+            exitAdRequest = new e_2.a_2().b();
+        // The request is sent before dialog.show(), so the ad can arrive while the dialog opens.
+        adLoader.a(exitAdRequest);
+
+
+        btn_yes.setTypeface(roboto__regular);
+        btn_no.setTypeface(roboto__regular);
+        btn_rate.setTypeface(roboto__regular);
+        txt_header.setTypeface(roboto__regular);
+        txt_message.setTypeface(roboto__regular);
+        txt_header.setText("Do you want to exit from the app?");
+        txt_message.setText("Tell others what you think about this app");
+        btn_yes.setText("Yes");
+        btn_no.setText("No");
+
+        btn_rate.setOnClickListener(new RateClickListener(HomeActivity.this));
+        btn_yes.setOnClickListener(new ExitConfirmClickListener(HomeActivity.this, dialog));
+        btn_no.setOnClickListener(new ExitCancelClickListener(HomeActivity.this, dialog));
+        dialog.show();
+    }
+
+
+
+    /**
+     * Requires AdSettings.appStructure to be set. When the edge-lighting flag is 1 and a() is
+     * true, the intent start is deferred to the listener's s() callback after g(). In every other
+     * path the intent starts immediately at the end. If a() is false and b() is false, a new
+     * interstitial load is requested first.
+     */
+    public final void launchEdgeLightingWithAd(Activity activity, Intent intent) {
+        if (AdSettings.appStructure.getGoogle_inter_edge_lighting_button() == 1) {
+            if (AdManager.getInstance().getInterstitialAd(activity).a()) {
+                AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2() {
+                    @Override
+                    public void s() {
+                        try {
+                            // The listener is replaced with a bare c_2 before the next load, so
+                            // this callback and its captured intent are not reused for later ads.
+                            AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2());
+                            AdManager.getInstance().loadInterstitialAd();
+                            // This path starts the intent from HomeActivity, while the immediate
+                            // path uses the passed activity.
+                            startActivity(intent);
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+                AdManager.getInstance().getInterstitialAd(activity).g();
+                // The return skips the start below, so the intent is started once, from s().
+                return;
+            } else if (!AdManager.getInstance().getInterstitialAd(activity).b()) {
+                AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2());
+                AdManager.getInstance().loadInterstitialAd();
+            }
+        }
+        activity.startActivity(intent);
+
+    }
+
+
+    /**
+     * Same flow as launchEdgeLightingWithAd, gated by the magical-border flag instead.
+     */
+    public final void launchMagicalBorderWithAd(Activity activity, Intent intent) {
+        if (AdSettings.appStructure.getGoogle_inter_magical_border_button() == 1) {
+            if (AdManager.getInstance().getInterstitialAd(activity).a()) {
+                AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2() {
+                    @Override
+                    public void s() {
+                        try {
+                            AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2());
+                            AdManager.getInstance().loadInterstitialAd();
+                            startActivity(intent);
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+                AdManager.getInstance().getInterstitialAd(activity).g();
+                return;
+            } else if (!AdManager.getInstance().getInterstitialAd(activity).b()) {
+                AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2());
+                AdManager.getInstance().loadInterstitialAd();
+            }
+        }
+        activity.startActivity(intent);
+
+    }
+
+}

@@ -1,0 +1,353 @@
+package com.pelronex.lighting.pro.Activity;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.h;
+import b.p.r;
+
+import app.settings.ads.AppHelper;
+import com.pelronex.lighting.pro.adapter.VideoAdapter;
+import com.pelronex.lighting.pro.ads.AdManager;
+import com.pelronex.lighting.pro.ads.RemoteConfig;
+import com.pelronex.lighting.pro.listener.InterstitialAdListener;
+import com.pelronex.lighting.pro.listener.NativeAdListener;
+import com.pelronex.lighting.pro.listener.NativeAdLoadedListener;
+import com.pelronex.lighting.pro.model.VideoItem;
+import com.pelronex.lighting.prefs.PrefManager;
+import c.g.b.a.a.d_2;
+import c.g.b.a.a.e_2;
+import c.g.b.a.a.m;
+import c.g.b.a.a.t;
+import c.g.b.a.a.w.j;
+import c.g.b.a.a.z.b.o0;
+import c.g.b.a.f.a.eb;
+import c.g.b.a.f.a.g5;
+import c.g.b.a.f.a.gk2;
+import c.g.b.a.f.a.hj2;
+import c.g.b.a.f.a.jk2;
+import c.g.b.a.f.a.o2;
+import c.g.b.a.f.a.rk2;
+import c.g.b.a.f.a.xj2;
+
+import com.pelronex.lighting.pro.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAdLayout;
+import com.google.ads.mediation.admob.AdMobAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Screen that shows the bundled videos in a three-column grid, with banner and interstitial ads
+ * depending on RemoteConfig.config and the PrefManager flags.
+ */
+public class SetWallVideoActivity extends h {
+
+    public VideoAdapter videoAdapter;
+    public ArrayList<VideoItem> videoList;
+
+    public RecyclerView recyclerView;
+    public ProgressDialog progressDialog;
+    public m interstitialAd;
+    public e_2 adRequest;
+    public e_2 nativeAdRequest;
+    public j nativeAd;
+
+    public FrameLayout adRelativeLayout;
+    public NativeAdLayout nativeBannerAdContainer;
+    public AdView fbBannerAdView;
+
+
+    @Override
+    public void onBackPressed() {
+
+        BackPressTracker.track();
+
+        // An interstitial is tried only when REMOVE_ADS is unset, interstitialAd exists and
+        // interstitialAd.a() returns true. In every other case the screen just finishes. This
+        // method does not call finish() after interstitialAd.g().
+        if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)
+                &&
+                interstitialAd != null
+                &&
+                interstitialAd.a()) {
+
+            // Show the interstitial only while the app is at least started
+            if ((r.b_4.h.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0 ? 1 : 0) != 0) {
+                interstitialAd.g();
+            } else {
+                Log.d("AppInBackground", "App Is In Background Ad Is Not Going To Show");
+                finish();
+            }
+
+        } else {
+
+            finish();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_set_wall_video);
+
+        nativeBannerAdContainer = findViewById(R.id.fbnative_banner_ad_container);
+        adRelativeLayout = findViewById(R.id.adrelative);
+        FrameLayout adContainer = findViewById(R.id.adViewAdaptiveBanner);
+        // The Facebook flag is checked first, so if both flags are 1, only the Facebook banner is
+        // shown. Any value other than exactly 1 counts as off.
+        if (RemoteConfig.config.getFb_banner_magical_border() == 1) {
+
+            nativeBannerAdContainer.setVisibility(View.VISIBLE);
+            adRelativeLayout.setVisibility(View.VISIBLE);
+
+            fbBannerAdView = new AdView(this, RemoteConfig.config.getFb_banner_id(),
+                    AdSize.BANNER_HEIGHT_50);
+            nativeBannerAdContainer.addView(fbBannerAdView);
+            fbBannerAdView.loadAd();
+
+        } else if (RemoteConfig.config.getGoogle_banner_magical_border() == 1) {
+
+            AdManager.getInstance().showBanner(this, adContainer,
+                    AdManager.getInstance().createBanner(this, adContainer));
+
+            adContainer.setVisibility(View.VISIBLE);
+            adRelativeLayout.setVisibility(View.VISIBLE);
+
+        } else {
+            // With neither banner enabled, all three ad containers are hidden so they take no
+            // space.
+            adContainer.setVisibility(View.GONE);
+            nativeBannerAdContainer.setVisibility(View.GONE);
+            adRelativeLayout.setVisibility(View.GONE);
+        }
+
+
+        // This dialog closes after 2000 ms. Its runnable only sets recyclerView and an empty
+        // videoList, which the 4000 ms runnable below then replaces.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Video is load please wait");
+        progressDialog.show();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+
+                recyclerView = findViewById(R.id.recVideo);
+                videoList = new ArrayList<>();
+
+            }
+        }, 2000L);
+
+
+        ProgressDialog loadingDialog = new ProgressDialog(this);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setProgressStyle(0);
+        loadingDialog.setMessage("Video is load please wait");
+        loadingDialog.setCanceledOnTouchOutside(false);
+        // The dialog is kept in b.v.h.f, and the delayed runnable dismisses whatever that field
+        // holds when it runs. The null check skips the dismiss if the field has been cleared.
+        b.v.h.f = loadingDialog;
+        loadingDialog.show();
+        // The grid stays empty for 4000 ms. Until then videoList holds no items and videoAdapter
+        // is null.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                AlertDialog dialog = b.v.h.f;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+
+                recyclerView = findViewById(R.id.recVideo);
+                videoList = new ArrayList<VideoItem>();
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v1)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v2)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v3)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v4)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v5)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v6)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v7)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v8)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v9)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v10)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v11)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v12)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v13)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v14)));
+                videoList.add(new VideoItem(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.v15)));
+
+                recyclerView.setHasFixedSize(true);
+                // Three columns, so the 15 items fill 5 rows.
+                recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
+                // The adapter is created only after all 15 items are in the list.
+                videoAdapter = new VideoAdapter(videoList, SetWallVideoActivity.this);
+                recyclerView.setAdapter(videoAdapter);
+
+
+            }
+        }, 4000L);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+        // This check runs on every resume. EEA users without a stored consent choice get the
+        // consent request instead of ads.
+        if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)
+                &&
+                AppHelper.canShowAds(this)) {
+
+            if (PrefManager.getInstance().getBoolean("EEA_USER", false)
+                    &&
+                    !PrefManager.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
+
+                AppHelper.requestConsent(this, this);
+
+            } else {
+                loadAds();
+            }
+
+        }
+
+    }
+
+    /**
+     * Does nothing unless GOOGLE_PLAY_STORE_USERS_ONLY is true. Each call builds a new native
+     * loader and a new interstitialAd, so each resume replaces the previous one.
+     */
+    public final void loadAds() {
+
+        if (PrefManager.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+
+            // Build the native ad loader
+            o0.h(this, "context cannot be null");
+            xj2 adManagerFactory = jk2.a.c_4;
+            eb adapterCreator = new eb();
+            rk2 adLoaderBuilder = (rk2) new gk2(adManagerFactory, this, null, adapterCreator).b(this, false);
+
+            NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+            // A failure to register any listener or option is only logged, and building continues
+            // without it.
+            try {
+                adLoaderBuilder.r1(new g5(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                c.g.b.a.a.y.a_2.Q1("Failed to add google native ad listener", e);
+            }
+
+            c.g.b.a.a.w.c_2.a_2 adOptionsBuilder = new c.g.b.a.a.w.c_2.a_2();
+            t.a_2 videoOptionsBuilder = new t.a_2();
+            videoOptionsBuilder.a = true;
+            adOptionsBuilder.d = videoOptionsBuilder.a();
+            c.g.b.a.a.w.c_2 adOptions = adOptionsBuilder.a();
+
+            try {
+                adLoaderBuilder.E2(new o2(adOptions));
+            } catch (RemoteException e) {
+                c.g.b.a.a.y.a_2.Q1("Failed to specify native ad options", e);
+            }
+
+            NativeAdListener nativeAdListener = new NativeAdListener(SetWallVideoActivity.this);
+            try {
+                adLoaderBuilder.o1(new hj2(nativeAdListener));
+            } catch (RemoteException e) {
+                c.g.b.a.a.y.a_2.Q1("Failed to set AdListener.", e);
+            }
+
+            d_2 adLoader;
+            try {
+                adLoader = new d_2(this, adLoaderBuilder.v2());
+            } catch (RemoteException e) {
+                c.g.b.a.a.y.a_2.M1("Failed to build AdLoader.", e);
+                adLoader = null;
+            }
+
+            // The "npa" = "1" extra with AdMobAdapter asks AdMob for non-personalized ads. It is
+            // attached only when SHOW_NON_PERSONALIZE_ADS is true.
+            Bundle nativeExtras = new Bundle();
+            nativeExtras.putString("npa", "1");
+            e_2.a_2 nativeRequestBuilder;
+            if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
+                nativeRequestBuilder = new e_2.a_2();
+                nativeRequestBuilder.a(AdMobAdapter.class, nativeExtras);
+            } else {
+                nativeRequestBuilder = new e_2.a_2();
+            }
+            nativeAdRequest = nativeRequestBuilder.b();
+
+            adLoader.a(nativeAdRequest);
+
+
+            // Any exception while setting up the interstitial is only printed. onBackPressed then
+            // relies on its null check and on interstitialAd.a().
+            try {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
+                    e_2.a_2 requestBuilder = new e_2.a_2();
+                    requestBuilder.a(AdMobAdapter.class, extras);
+                    adRequest = requestBuilder.b();
+                } else {
+                    adRequest = new e_2.a_2().b();
+                }
+
+
+                interstitialAd = new m(SetWallVideoActivity.this);
+                interstitialAd.e(null);
+
+                interstitialAd.c(adRequest);
+
+                interstitialAd.d(new InterstitialAdListener
+                        (SetWallVideoActivity.this));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // nativeAd is never assigned in this class, so it may still be null here.
+        if (nativeAd != null) {
+            Log.e("Destroy :", "Native Ad destroyed...");
+            nativeAd.a();
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        if (nativeAd != null) {
+            Log.e("Pause :", "Native Ad paused...");
+            nativeAd.a();
+        }
+
+    }
+}
