@@ -3,7 +3,7 @@ package app.settings.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pelronex.lighting.pro.SettingsActivity;
+import android.app.Activity;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class BuyConfirmClickListener implements View.OnClickListener {
     /**
      * The activity argument is not stored.
      */
-    public BuyConfirmClickListener(SettingsActivity activity, Dialog dialog) {
+    public BuyConfirmClickListener(Activity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

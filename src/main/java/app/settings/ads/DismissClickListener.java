@@ -3,7 +3,7 @@ package app.settings.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pelronex.lighting.pro.SettingsActivity;
+import android.app.Activity;
 
 /**
  * Closes the given dialog and nothing else. The activity argument is ignored.
@@ -12,7 +12,7 @@ public class DismissClickListener implements View.OnClickListener {
 
         public final Dialog dialog;
 
-        public DismissClickListener(SettingsActivity activity, Dialog dialog) {
+        public DismissClickListener(Activity activity, Dialog dialog) {
             this.dialog = dialog;
         }
 

@@ -1,6 +1,6 @@
 package app.settings.ads;
 
-import com.pelronex.lighting.pro.SettingsActivity;
+import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -9,9 +9,9 @@ import com.google.android.gms.ads.AdListener;
  */
 public class FinishOnAdListener extends AdListener {
 
-        public final SettingsActivity activity;
+        public final Activity activity;
 
-        public FinishOnAdListener(SettingsActivity activity) {
+        public FinishOnAdListener(Activity activity) {
             super();
             this.activity = activity;
 

@@ -1,14 +1,16 @@
 package app.settings.ads;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.pelronex.lighting.pro.R;
 import com.pelronex.lighting.pro.SettingsActivity;
+import com.pelronex.lighting.pro.Activity.SetWallVideoActivity;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -16,23 +18,30 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
- * Fills the native ad layout when an ad loads. It replaces whatever the activity's
- * native_ad_layout container held.
+ * Fills the native ad layout when an ad loads. It replaces whatever its container, the activity's
+ * native_ad_layout unless another is given, held.
  */
 public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    public final SettingsActivity activity;
+    public final Activity activity;
+    public final ViewGroup container;
 
-    public NativeAdBinder(SettingsActivity activity) {
+    public NativeAdBinder(Activity activity) {
+        this(activity, (ViewGroup) activity.findViewById(R.id.native_ad_layout));
+    }
+
+    public NativeAdBinder(Activity activity, ViewGroup container) {
         this.activity = activity;
+        this.container = container;
     }
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        FrameLayout frameLayout =activity. findViewById(R.id.native_ad_layout);
+        ViewGroup frameLayout = container;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
         // Stored on the activity so it keeps a reference to the ad now on screen.
-        activity.nativeAd = ad;
+        if (activity instanceof SettingsActivity) ((SettingsActivity) activity).nativeAd = ad;
+        else if (activity instanceof SetWallVideoActivity) ((SetWallVideoActivity) activity).nativeAd = ad;
         VideoController vc =  ad.getVideoController();
         vc.setVideoLifecycleCallbacks(new NativeAdVideoCallback(activity));
 

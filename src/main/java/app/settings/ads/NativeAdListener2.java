@@ -2,7 +2,7 @@ package app.settings.ads;
 
 import android.util.Log;
 
-import com.pelronex.lighting.pro.SettingsActivity;
+import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 
 public class NativeAdListener2 extends AdListener {
@@ -10,7 +10,7 @@ public class NativeAdListener2 extends AdListener {
         /**
          * The activity argument is not stored.
          */
-        public NativeAdListener2(SettingsActivity activity) {
+        public NativeAdListener2(Activity activity) {
         }
 
         /**

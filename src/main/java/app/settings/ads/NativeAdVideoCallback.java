@@ -1,6 +1,6 @@
 package app.settings.ads;
 
-import com.pelronex.lighting.pro.SettingsActivity;
+import android.app.Activity;
 import com.google.android.gms.ads.VideoController;
 
 /**
@@ -8,7 +8,7 @@ import com.google.android.gms.ads.VideoController;
  */
 public class NativeAdVideoCallback extends VideoController.VideoLifecycleCallbacks {
 
-    public NativeAdVideoCallback(SettingsActivity activity) {
+    public NativeAdVideoCallback(Activity activity) {
 
     }
 

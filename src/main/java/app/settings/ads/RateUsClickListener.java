@@ -2,20 +2,20 @@ package app.settings.ads;
 
 import android.view.View;
 
-import com.pelronex.lighting.pro.SettingsActivity;
+import android.app.Activity;
 
 public class RateUsClickListener implements View.OnClickListener {
 
-        public final SettingsActivity activity;
+        public final Activity activity;
 
-        public RateUsClickListener(SettingsActivity activity) {
+        public RateUsClickListener(Activity activity) {
             this.activity = activity;
         }
 
         @Override
         public void onClick(View v) {
 
-            SettingsActivity activity = this.activity;
+            Activity activity = this.activity;
             try {
                 // Sets the shared current activity before showing the rate dialog. The dialog gets
                 // the store link for this package, and exceptions are only printed.

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.p.h;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.settings.ads.AppOpenHolder;
 import c.g.b.a.a.e_2;
@@ -33,7 +34,7 @@ import c.g.b.a.f.a.zk2;
  * to the app-wide lifecycle through the annotated onStart.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
-        h {
+        LifecycleObserver {
     public static boolean isShowingAd = false;
 
     public a_2.a_3 loadCallback;
@@ -47,7 +48,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         this.context = myApplication;
         context.registerActivityLifecycleCallbacks(this);
         // Observe the process lifecycle so the ad can be shown when the app comes to the foreground
-        r.b_4.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Static, so each new manager overwrites the ad unit used by every instance.
         adUnitId = myApplication.getResources().getString(R.string.appOpen);
     }
@@ -92,7 +93,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         }
     }
 
-    @q(b.p.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!isShowingAd && appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");

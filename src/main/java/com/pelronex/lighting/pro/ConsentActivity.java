@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import app.common.prefs.PrefManager;
+import com.pelronex.lighting.prefs.PrefManager;
 import app.settings.ads.AppHelper;
 import c.g.b.a.a.e_2;
 import c.g.b.a.a.f_2;

@@ -11,9 +11,10 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.common.prefs.PrefManager;
+import com.pelronex.lighting.prefs.PrefManager;
 import app.settings.ads.AppHelper;
 import app.settings.ads.ConsentClickListener;
 import app.settings.ads.FinishOnAdListener;
@@ -162,7 +163,7 @@ public class SettingsActivity extends Activity {
             if (interstitialAd != null && interstitialAd.a()) {
                 // compareTo >= 0 accepts STARTED and every later state, so RESUMED also counts as
                 // foreground.
-                if (r.b_4.h.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     //app is in foreground, show the interstitial ad
                     interstitialAd.g();
                 } else {

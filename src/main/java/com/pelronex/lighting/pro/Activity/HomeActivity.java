@@ -17,21 +17,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.ads.AppHelper;
-import com.pelronex.app.common.ads.AdManager;
-import com.pelronex.app.common.ads.AdSettings;
-import com.pelronex.app.common.listeners.BuyClickListener;
+import app.settings.ads.BuyConfirmClickListener;
+import app.settings.ads.DismissClickListener;
+import app.settings.ads.NativeAdListener2;
+import app.settings.ads.RateUsClickListener;
+import com.pelronex.lighting.pro.ads.AdManager;
+import com.pelronex.lighting.pro.ads.RemoteConfig;
+import com.pelronex.lighting.prefs.PrefManager;
 import com.pelronex.app.common.listeners.EdgeLightingClickListener;
-import com.pelronex.app.common.listeners.ExitAdListener;
-import com.pelronex.app.common.listeners.ExitCancelClickListener;
 import com.pelronex.app.common.listeners.ExitConfirmClickListener;
 import com.pelronex.app.common.listeners.ExitNativeAdLoadedListener;
 import com.pelronex.app.common.listeners.HomeNativeAdLoadedListener;
 import com.pelronex.app.common.listeners.MagicalBorderClickListener;
-import com.pelronex.app.common.listeners.PurchaseCancelClickListener;
-import com.pelronex.app.common.listeners.RateClickListener;
 import c.f.a.a.i;
 import c.g.b.a.a.d_2;
 import c.g.b.a.a.e_2;
@@ -65,10 +65,10 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 
 /**
  * Home screen that shows at most one native ad, Facebook or Google, as chosen by
- * AdSettings.appStructure. It also starts the notification services unless REMOVE_ADS is set, and
+ * RemoteConfig.config. It also starts the notification services unless REMOVE_ADS is set, and
  * wires the feature, settings and purchase buttons.
  */
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
 
     public ImageView edgeLightingImage;
     public ImageView adsImage;
@@ -92,7 +92,7 @@ public class HomeActivity extends h {
         googleNativeAdContainer = findViewById(R.id.gooogleadViewNative);
         facebookNativeAdContainer = findViewById(R.id.fbnative_ad_container);
 
-        final AppStructureBase appStructureBase = AdSettings.appStructure;
+        final AppStructureBase appStructureBase = RemoteConfig.config;
         // The Facebook native ad wins when its flag is 1, and the Google flag is then never read.
         // A null appStructure skips both ad branches and hides both containers.
         if (appStructureBase != null && appStructureBase.getFb_native_home() == 1) {
@@ -149,9 +149,9 @@ public class HomeActivity extends h {
 
             // Load the Native ad.
             facebookNativeAd.loadAd(config);
-        } else if (AdSettings.appStructure != null && AdSettings.appStructure.getGoogle_native_home() == 1) {
+        } else if (RemoteConfig.config != null && RemoteConfig.config.getGoogle_native_home() == 1) {
             // This branch runs only when the Facebook flag is not 1 and the Google home flag is 1.
-            String google_native = AdSettings.appStructure.getNative_id();
+            String google_native = RemoteConfig.config.getNative_id();
 
             // Build the Google native ad loader
             o0.h(this, "context cannot be null");
@@ -182,12 +182,12 @@ public class HomeActivity extends h {
             googleNativeAdContainer.setVisibility(View.GONE);
         }
 
-        c.c.a.a.b_2.c(getApplicationContext());
+        PrefManager.initialize(getApplicationContext());
 
         // REMOVE_ADS defaults to false when unset. Only then is the boot receiver enabled and the
         // two notify services started. DONT_KILL_APP keeps the running process alive while the
         // component state changes.
-        if (!c.c.a.a.b_2.b().a("REMOVE_ADS", false)) {
+        if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)) {
             getPackageManager().setComponentEnabledSetting(new ComponentName(this,
                             ReBootReceiver.class),
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
@@ -234,8 +234,8 @@ public class HomeActivity extends h {
                 txt_message.setText("With purchasing this item all ads from application will be removed.");
                 btn_yes.setText("Buy");
                 btn_no.setText("Cancel");
-                btn_yes.setOnClickListener(new BuyClickListener(activity, dialog));
-                btn_no.setOnClickListener(new PurchaseCancelClickListener(activity, dialog));
+                btn_yes.setOnClickListener(new BuyConfirmClickListener(activity, dialog));
+                btn_no.setOnClickListener(new DismissClickListener(activity, dialog));
                 dialog.show();
             }
         });
@@ -259,18 +259,18 @@ public class HomeActivity extends h {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Ads require that REMOVE_ADS is false and that AppHelper.shouldShowAds
+                    // Ads require that REMOVE_ADS is false and that AppHelper.isNetworkAvailable
                     // agrees. EEA users without ADS_CONSENT_SET get the consent dialog instead of
                     // a banner. Everyone else gets a banner only when GOOGLE_PLAY_STORE_USERS_ONLY
                     // is true.
-                    if (!c.c.a.a.b_2.b().a("REMOVE_ADS", false) && AppHelper.shouldShowAds(HomeActivity.this)) {
-                        if (c.c.a.a.b_2.b().a("EEA_USER", false)) {
-                            if (!c.c.a.a.b_2.b().a("ADS_CONSENT_SET", false)) {
-                                AppHelper.showConsentDialog(HomeActivity.this, HomeActivity.this);
-                            } else if (c.c.a.a.b_2.b().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+                    if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false) && AppHelper.isNetworkAvailable(HomeActivity.this)) {
+                        if (PrefManager.getInstance().getBoolean("EEA_USER", false)) {
+                            if (!PrefManager.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
+                                AppHelper.showConsentForm(HomeActivity.this, HomeActivity.this);
+                            } else if (PrefManager.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
                                loadBannerAd();
                             }
-                        } else if (c.c.a.a.b_2.b().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+                        } else if (PrefManager.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
                             loadBannerAd();
                         }
                     }
@@ -292,7 +292,7 @@ public class HomeActivity extends h {
             // "npa" = "1" is the AdMob extra for non-personalized ads. It is attached through
             // AdMobAdapter only when SHOW_NON_PERSONALIZE_ADS is true.
             extras.putString("npa", "1");
-            if (c.c.a.a.b_2.b().a("SHOW_NON_PERSONALIZE_ADS", false))
+            if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
                 bannerAdRequest = new e_2.a_2().a(AdMobAdapter.class, extras).b();
             else
                 bannerAdRequest = new e_2.a_2().b();
@@ -356,7 +356,7 @@ public class HomeActivity extends h {
         } catch (RemoteException e) {
             c.g.b.a.a.y.a_2.Q1("Failed to specify native ad options", e);
         }
-        ExitAdListener adListener = new ExitAdListener(this);
+        NativeAdListener2 adListener = new NativeAdListener2(this);
         try {
             loaderBuilder.o1(new hj2(adListener));
         } catch (RemoteException e) {
@@ -370,7 +370,7 @@ public class HomeActivity extends h {
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
         // Same non-personalized rule as loadBannerAd.
-        if (c.c.a.a.b_2.b().a("SHOW_NON_PERSONALIZE_ADS", false))
+        if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
             exitAdRequest = new e_2.a_2().a(AdMobAdapter.class, extras).b();
         else
             exitAdRequest = new e_2.a_2().b();
@@ -388,22 +388,22 @@ public class HomeActivity extends h {
         btn_yes.setText("Yes");
         btn_no.setText("No");
 
-        btn_rate.setOnClickListener(new RateClickListener(HomeActivity.this));
+        btn_rate.setOnClickListener(new RateUsClickListener(HomeActivity.this));
         btn_yes.setOnClickListener(new ExitConfirmClickListener(HomeActivity.this, dialog));
-        btn_no.setOnClickListener(new ExitCancelClickListener(HomeActivity.this, dialog));
+        btn_no.setOnClickListener(new DismissClickListener(HomeActivity.this, dialog));
         dialog.show();
     }
 
 
 
     /**
-     * Requires AdSettings.appStructure to be set. When the edge-lighting flag is 1 and a() is
+     * Requires RemoteConfig.config to be set. When the edge-lighting flag is 1 and a() is
      * true, the intent start is deferred to the listener's s() callback after g(). In every other
      * path the intent starts immediately at the end. If a() is false and b() is false, a new
      * interstitial load is requested first.
      */
     public final void launchEdgeLightingWithAd(Activity activity, Intent intent) {
-        if (AdSettings.appStructure.getGoogle_inter_edge_lighting_button() == 1) {
+        if (RemoteConfig.config.getGoogle_inter_edge_lighting_button() == 1) {
             if (AdManager.getInstance().getInterstitialAd(activity).a()) {
                 AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2() {
                     @Override
@@ -437,7 +437,7 @@ public class HomeActivity extends h {
      * Same flow as launchEdgeLightingWithAd, gated by the magical-border flag instead.
      */
     public final void launchMagicalBorderWithAd(Activity activity, Intent intent) {
-        if (AdSettings.appStructure.getGoogle_inter_magical_border_button() == 1) {
+        if (RemoteConfig.config.getGoogle_inter_magical_border_button() == 1) {
             if (AdManager.getInstance().getInterstitialAd(activity).a()) {
                 AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2() {
                     @Override

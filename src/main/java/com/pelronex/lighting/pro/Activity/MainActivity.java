@@ -29,17 +29,24 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.p.r;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.d.a.q.j.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import c.g.b.a.a.e_2;
 import c.g.b.a.a.m;
-import c.i.a.f_2;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorPickerDialog;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import app.settings.ads.AppHelper;
 import app.settings.ads.Constants;
@@ -79,7 +86,7 @@ import app.settings.ads.listener.Color3ClickListener;
 import app.settings.ads.listener.Color4ClickListener;
 import app.settings.ads.listener.Color5ClickListener;
 import app.settings.ads.listener.Color6ClickListener;
-import app.settings.ads.listener.InterstitialCallback;
+import app.settings.ads.FinishOnAdListener;
 import app.settings.ads.listener.LineClickListener;
 import app.settings.ads.listener.MoreTypeListener;
 import app.settings.ads.listener.NoCropListener;
@@ -100,8 +107,9 @@ import app.settings.ads.model.Theme;
 import app.settings.ads.model.WallpaperItem;
 import app.settings.ads.util.Prefs;
 import app.settings.ads.target.BitmapLoadCallback;
-import app.settings.ads.adsconfig.AdManager;
-import app.settings.ads.adsconfig.RemoteConfig;
+import com.pelronex.lighting.pro.ads.AdManager;
+import com.pelronex.lighting.pro.ads.RemoteConfig;
+import com.pelronex.lighting.prefs.PrefManager;
 import app.settings.ads.adapter.WallpaperAdapter;
 import app.settings.ads.database.DbHelper;
 import app.settings.ads.database.ThemeDbHelper;
@@ -120,7 +128,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.ArrayList;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public int[] colors;
     public int topSize;
     public int bottomSize;
@@ -224,15 +232,15 @@ public class MainActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        BackPressTracker.track();
         // When the REMOVE_ADS check is true, back simply finishes.
-        if (!c.c.a.a.b_2.b().a("REMOVE_ADS", false)) {
+        if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)) {
             m ad = interstitialAd;
             // Without a loaded interstitial, back finishes at once. When the ad is shown, this
             // method returns without finishing.
             if (ad != null && ad.a()) {
                 // Only show the interstitial while the app process is at least started
-                if (r.b_4.h.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     interstitialAd.g();
                     return;
                 }
@@ -254,15 +262,15 @@ public class MainActivity extends h {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adViewAdaptiveBanner);
         // The Facebook banner takes priority when both banner flags are 1. With neither flag set,
         // all three ad containers are hidden.
-        if (RemoteConfig.instance.getFb_banner_edge_lighting() == 1) {
+        if (RemoteConfig.config.getFb_banner_edge_lighting() == 1) {
             this.adContainer.setVisibility(View.VISIBLE);
             this.adRelative.setVisibility(View.VISIBLE);
-            AdView adView2 = new AdView(this, RemoteConfig.instance.getFb_banner_id(), AdSize.BANNER_HEIGHT_50);
+            AdView adView2 = new AdView(this, RemoteConfig.config.getFb_banner_id(), AdSize.BANNER_HEIGHT_50);
             this.adView = adView2;
             this.adContainer.addView(adView2);
             this.adView.loadAd();
-        } else if (RemoteConfig.instance.getGoogle_banner_edge_lighting() == 1) {
-            AdManager.get().loadBanner(this, frameLayout, AdManager.get().getBannerSize(this, frameLayout));
+        } else if (RemoteConfig.config.getGoogle_banner_edge_lighting() == 1) {
+            AdManager.getInstance().showBanner(this, frameLayout, AdManager.getInstance().createBanner(this, frameLayout));
             frameLayout.setVisibility(View.VISIBLE);
             this.adRelative.setVisibility(View.VISIBLE);
         } else {
@@ -417,6 +425,7 @@ public class MainActivity extends h {
         Prefs.putInt("background", this.backgroundType, this);
         Prefs.putString(this, "backgroundcolor", this.backgroundColor);
         Prefs.putString(this, "backgroundlink", this.backgroundLink);
+        this.backgroundImage.setBackground(this.backgroundType, this.backgroundColor, this.backgroundLink);
         // A refresh of all settings is broadcast only while MyWallpaperWindowMService is running.
         if (isServiceRunning(MyWallpaperWindowMService.class)) {
             Intent intent = new Intent("actionChangeWindowManager");
@@ -619,11 +628,11 @@ public class MainActivity extends h {
         super.onResume();
         // Ads load only when REMOVE_ADS is not set and AppHelper allows ads. An EEA user who has
         // not yet set consent is asked for consent instead.
-        if (!c.c.a.a.b_2.b().a("REMOVE_ADS", false) && AppHelper.shouldShowAds(this)) {
-            if (!c.c.a.a.b_2.b().a("EEA_USER", false) || c.c.a.a.b_2.b().a("ADS_CONSENT_SET", false)) {
+        if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false) && AppHelper.isNetworkAvailable(this)) {
+            if (!PrefManager.getInstance().getBoolean("EEA_USER", false) || PrefManager.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                 loadInterstial();
             } else {
-                AppHelper.requestConsent(this, this);
+                AppHelper.showConsentForm(this, this);
             }
         }
 
@@ -695,13 +704,13 @@ public class MainActivity extends h {
     public final void loadInterstial() {
         // The interstitial is prepared only when GOOGLE_PLAY_STORE_USERS_ONLY is set. Otherwise
         // interstitialAd keeps whatever it held before.
-        if (c.c.a.a.b_2.b().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+        if (PrefManager.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
             try {
                 Bundle extras = new Bundle();
                 // With AdMob, the "npa" extra set to "1" asks for non-personalized ads. It is
                 // attached only when SHOW_NON_PERSONALIZE_ADS is set.
                 extras.putString("npa", "1");
-                if (c.c.a.a.b_2.b().a("SHOW_NON_PERSONALIZE_ADS", false)) {
+                if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                     e_2.a_2 requestBuilder = new e_2.a_2();
                     requestBuilder.a(AdMobAdapter.class, extras);
                     adRequest = requestBuilder.b();
@@ -713,7 +722,7 @@ public class MainActivity extends h {
                 int adIndex = Constants.adIndex;
                 interstitialAd.e(null);
                 interstitialAd.c(adRequest);
-                interstitialAd.d(new InterstitialCallback(this));
+                interstitialAd.d(new FinishOnAdListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -748,68 +757,68 @@ public class MainActivity extends h {
 
             // The image loads asynchronously. The crop layout is already visible, and the bitmap
             // is set on cropImage only when the load completes.
-            c.d.a.h request = c.d.a.b_2.e(this).i().z(uri);
-            request.y(new c_2() {
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(uri);
+            request.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Object obj, c.d.a.q.k.b_2 transition) {
+                public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
                     Bitmap bitmap = (Bitmap) obj;
                     MainActivity.cropImage.setImageBitmap(bitmap);
                 }
 
                 @Override
-                public void f(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
-            }, null, request, c.d.a.s.e_2.a);
+            });
         }
     }
 
     public void showColorPicker() {
-        f_2 dialogBuilder = new f_2(this, 4);
-        dialogBuilder.a.d = "Choose color";
-        ColorPickerView colorPickerView = dialogBuilder.d;
+        ColorPickerDialog.Builder dialogBuilder = new ColorPickerDialog.Builder(this, 4);
+        dialogBuilder.setTitle("Choose color");
+        ColorPickerView colorPickerView = dialogBuilder.getColorPickerView();
         if (colorPickerView != null) {
             colorPickerView.setPreferenceName("MyColorPickerDialog");
         }
-        c.i.a.m.a_2 colorListener = new c.i.a.m.a_2() {
+        ColorEnvelopeListener colorListener = new ColorEnvelopeListener() {
             @Override
-            public void a(c.i.a.b_2 envelope, boolean fromUser) {
+            public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
                 // The preference key for colors 4 to 6 is rotated: view 4 writes "color5", view 5
                 // writes "color6", view 6 writes "color4". onCreate uses the same mapping, so
                 // change both places together.
                 if (selectedColorKey.equals("color1")) {
-                    colorView1.setBackgroundColor(envelope.a);
-                    Prefs.putString(MainActivity.this, "color1", "#" + envelope.b);
+                    colorView1.setBackgroundColor(envelope.getColor());
+                    Prefs.putString(MainActivity.this, "color1", "#" + envelope.getHexCode());
                     // colors must have at least seven entries. Slot 6 is kept equal to slot 0
                     // whenever the first color changes.
-                    colors[6] = colors[0] = envelope.a;
+                    colors[6] = colors[0] = envelope.getColor();
                 } else if (selectedColorKey.equals("color2")) {
-                    colorView2.setBackgroundColor(envelope.a);
-                    Prefs.putString(MainActivity.this, "color2", "#" + envelope.b);
-                    colors[1] = envelope.a;
+                    colorView2.setBackgroundColor(envelope.getColor());
+                    Prefs.putString(MainActivity.this, "color2", "#" + envelope.getHexCode());
+                    colors[1] = envelope.getColor();
                 } else if (selectedColorKey.equals("color3")) {
-                    colorView3.setBackgroundColor(envelope.a);
-                    Prefs.putString(MainActivity.this, "color3", "#" + envelope.b);
-                    colors[2] = envelope.a;
+                    colorView3.setBackgroundColor(envelope.getColor());
+                    Prefs.putString(MainActivity.this, "color3", "#" + envelope.getHexCode());
+                    colors[2] = envelope.getColor();
                 } else if (selectedColorKey.equals("color4")) {
-                    colorView4.setBackgroundColor(envelope.a);
-                    Prefs.putString(MainActivity.this, "color5", "#" + envelope.b);
-                    colors[3] = envelope.a;
+                    colorView4.setBackgroundColor(envelope.getColor());
+                    Prefs.putString(MainActivity.this, "color5", "#" + envelope.getHexCode());
+                    colors[3] = envelope.getColor();
                 } else if (selectedColorKey.equals("color5")) {
-                    colorView5.setBackgroundColor(envelope.a);
-                    Prefs.putString(MainActivity.this, "color6", "#" + envelope.b);
-                    colors[4] = envelope.a;
+                    colorView5.setBackgroundColor(envelope.getColor());
+                    Prefs.putString(MainActivity.this, "color6", "#" + envelope.getHexCode());
+                    colors[4] = envelope.getColor();
                 } else if (selectedColorKey.equals("color6")) {
-                    colorView6.setBackgroundColor(envelope.a);
-                    Prefs.putString(MainActivity.this, "color4", "#" + envelope.b);
-                    colors[5] = envelope.a;
+                    colorView6.setBackgroundColor(envelope.getColor());
+                    Prefs.putString(MainActivity.this, "color4", "#" + envelope.getHexCode());
+                    colors[5] = envelope.getColor();
                 } else if (selectedColorKey.equals("colorBG")) {
                     // "colorBG" switches the background to type 0, a plain color. The type is
                     // stored both in the preferences and in the field before the background is
                     // redrawn.
-                    Prefs.putString(MainActivity.this, "backgroundcolor", "#" + envelope.b);
+                    Prefs.putString(MainActivity.this, "backgroundcolor", "#" + envelope.getHexCode());
                     Prefs.putInt("background", 0, MainActivity.this);
                     backgroundType = 0;
-                    backgroundColor = "#" + envelope.b;
+                    backgroundColor = "#" + envelope.getHexCode();
                     backgroundImage.setBackground(MainActivity.this.backgroundType, MainActivity.this.backgroundColor, MainActivity.this.backgroundLink);
                 }
                 // Runs for every key, including one that matched no branch. The renderer is always
@@ -822,10 +831,7 @@ public class MainActivity extends h {
                 }
             }
         };
-        c.i.a.e_2 chooseListener = new c.i.a.e_2(dialogBuilder, colorListener);
-        AlertController.b_2 alertParams = dialogBuilder.a;
-        alertParams.g = "Choose";
-        alertParams.h = chooseListener;
+        dialogBuilder.setPositiveButton("Choose", colorListener);
         DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -833,25 +839,23 @@ public class MainActivity extends h {
                 dialog.dismiss();
             }
         };
-        alertParams.i = "Dismiss";
-        alertParams.j = dismissListener;
-        dialogBuilder.e = true;
-        dialogBuilder.f = true;
-        dialogBuilder.a().show();
+        dialogBuilder.setNegativeButton("Dismiss", dismissListener);
+        dialogBuilder.attachAlphaSlideBar(true);
+        dialogBuilder.attachBrightnessSlideBar(true);
+        dialogBuilder.create().show();
     }
 
     public void applyBackgroundImage() {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 23 and above without read access, both storage permissions are requested. The
         // background step then continues in onRequestPermissionsResult with code 56789.
-        if (sdkInt >= 23 && b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (sdkInt >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-            int permissionState = b.i.b.b_2.b;
             if (sdkInt >= 23) {
-                b(56789);
+                validateRequestPermissionsRequestCode(56789);
                 requestPermissions(permissions, 56789);
             } else {
-                new Handler(Looper.getMainLooper()).post(new b.i.b.a_2(permissions, this, 56789));
+                ActivityCompat.requestPermissions(this, permissions, 56789);
             }
         } else if (this.useWallpaperMode) {
             this.backgroundImage.setBackground(this.backgroundType, this.backgroundColor, this.backgroundLink);
@@ -1030,9 +1034,9 @@ public class MainActivity extends h {
                 // Example: "imgbg31" gives substring(5) = "31", so index 31 is used. A name
                 // shorter than five characters, a non-number, or an index out of range is caught
                 // below.
-                c.d.a.h request = c.d.a.b_2.d(edgeLightView.getContext()).i()
-                        .z((String) edgeLightView.imageUrls.get(Integer.parseInt(shape.substring(5))));
-                request.y(new BitmapLoadCallback(edgeLightView, shape), null, request, c.d.a.s.e_2.a);
+                RequestBuilder<Bitmap> request = Glide.with(edgeLightView.getContext()).asBitmap()
+                        .load((String) edgeLightView.imageUrls.get(Integer.parseInt(shape.substring(5))));
+                request.into(new BitmapLoadCallback(edgeLightView, shape));
             } catch (Exception e) {
                 // a shape without a loadable image is left unchanged
             }

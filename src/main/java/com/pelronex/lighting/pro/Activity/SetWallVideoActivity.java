@@ -14,16 +14,17 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.p.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.settings.ads.AppHelper;
 import com.pelronex.lighting.pro.adapter.VideoAdapter;
 import com.pelronex.lighting.pro.ads.AdManager;
 import com.pelronex.lighting.pro.ads.RemoteConfig;
-import com.pelronex.lighting.pro.listener.InterstitialAdListener;
-import com.pelronex.lighting.pro.listener.NativeAdListener;
-import com.pelronex.lighting.pro.listener.NativeAdLoadedListener;
+import app.settings.ads.FinishOnAdListener;
+import app.settings.ads.NativeAdBinder;
+import app.settings.ads.NativeAdListener2;
 import com.pelronex.lighting.pro.model.VideoItem;
 import com.pelronex.lighting.prefs.PrefManager;
 import c.g.b.a.a.d_2;
@@ -53,7 +54,7 @@ import java.util.ArrayList;
  * Screen that shows the bundled videos in a three-column grid, with banner and interstitial ads
  * depending on RemoteConfig.config and the PrefManager flags.
  */
-public class SetWallVideoActivity extends h {
+public class SetWallVideoActivity extends AppCompatActivity {
 
     public VideoAdapter videoAdapter;
     public ArrayList<VideoItem> videoList;
@@ -85,7 +86,7 @@ public class SetWallVideoActivity extends h {
                 interstitialAd.a()) {
 
             // Show the interstitial only while the app is at least started
-            if ((r.b_4.h.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0 ? 1 : 0) != 0) {
+            if ((ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 ? 1 : 0) != 0) {
                 interstitialAd.g();
             } else {
                 Log.d("AppInBackground", "App Is In Background Ad Is Not Going To Show");
@@ -216,13 +217,13 @@ public class SetWallVideoActivity extends h {
         // consent request instead of ads.
         if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)
                 &&
-                AppHelper.canShowAds(this)) {
+                AppHelper.isNetworkAvailable(this)) {
 
             if (PrefManager.getInstance().getBoolean("EEA_USER", false)
                     &&
                     !PrefManager.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
 
-                AppHelper.requestConsent(this, this);
+                AppHelper.showConsentForm(this, this);
 
             } else {
                 loadAds();
@@ -246,7 +247,7 @@ public class SetWallVideoActivity extends h {
             eb adapterCreator = new eb();
             rk2 adLoaderBuilder = (rk2) new gk2(adManagerFactory, this, null, adapterCreator).b(this, false);
 
-            NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+            NativeAdBinder nativeAdLoadedListener = new NativeAdBinder(this);
             // A failure to register any listener or option is only logged, and building continues
             // without it.
             try {
@@ -267,7 +268,7 @@ public class SetWallVideoActivity extends h {
                 c.g.b.a.a.y.a_2.Q1("Failed to specify native ad options", e);
             }
 
-            NativeAdListener nativeAdListener = new NativeAdListener(SetWallVideoActivity.this);
+            NativeAdListener2 nativeAdListener = new NativeAdListener2(SetWallVideoActivity.this);
             try {
                 adLoaderBuilder.o1(new hj2(nativeAdListener));
             } catch (RemoteException e) {
@@ -317,7 +318,7 @@ public class SetWallVideoActivity extends h {
 
                 interstitialAd.c(adRequest);
 
-                interstitialAd.d(new InterstitialAdListener
+                interstitialAd.d(new FinishOnAdListener
                         (SetWallVideoActivity.this));
 
             } catch (Exception e) {

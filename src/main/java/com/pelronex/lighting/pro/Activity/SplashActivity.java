@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.pelronex.lighting.pro.ads.RemoteConfig;
 import com.pelronex.lighting.prefs.PrefManager;
-import c.g.e.i;
+import com.google.gson.Gson;
 
 import com.pelronex.lighting.pro.R;
 import com.pelronex.lighting.pro.datamodel.AppStructureBase;
@@ -38,7 +38,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         // Parse the bundled ad configuration
-        RemoteConfig.config = new i().b("{\n\t\"version_code\": \"1\",\n\t\"fb_native_id\":\"YOUR_PLACEMENT_ID\",\n\t\"fb_inter_id\": \"YOUR_PLACEMENT_ID\",\n\t\"fb_banner_id\": \"YOUR_PLACEMENT_ID\",\n\t\"inter_id\": \"YOUR_INTER_AD_UNIT_ID\",\n\t\"native_id\": \"YOUR_NATIVE_AD_UNIT_ID\",\n\t\"banner_id\": \"YOUR_BANNER_AD_UNIT_ID\",\n\n\t\"fb_native_home\": \"0\",\n\t\"google_native_home\": \"1\",\n\t\"fb_banner_magical_border\": \"0\",\n\t\"google_banner_magical_border\": \"1\",\n\t\"fb_banner_edge_lighting\": \"0\",\n\t\"google_banner_edge_lighting\": \"1\",\n\t\n\t\"fb_inter_edge_lighting_button\": \"0\",\n    \t\"google_inter_edge_lighting_button\": \"1\",\n\t\n    \t\"fb_inter_magical_border_button\": \"0\",\n\t\"google_inter_magical_border_button\": \"1\",\n\t\n\t\n\t\n\t\"privacy_link\": \"https://www.google.com\"\n}\t\t\n\t\t\n\t\t\n",
+        RemoteConfig.config = new Gson().fromJson("{\n\t\"version_code\": \"1\",\n\t\"fb_native_id\":\"YOUR_PLACEMENT_ID\",\n\t\"fb_inter_id\": \"YOUR_PLACEMENT_ID\",\n\t\"fb_banner_id\": \"YOUR_PLACEMENT_ID\",\n\t\"inter_id\": \"YOUR_INTER_AD_UNIT_ID\",\n\t\"native_id\": \"YOUR_NATIVE_AD_UNIT_ID\",\n\t\"banner_id\": \"YOUR_BANNER_AD_UNIT_ID\",\n\n\t\"fb_native_home\": \"0\",\n\t\"google_native_home\": \"1\",\n\t\"fb_banner_magical_border\": \"0\",\n\t\"google_banner_magical_border\": \"1\",\n\t\"fb_banner_edge_lighting\": \"0\",\n\t\"google_banner_edge_lighting\": \"1\",\n\t\n\t\"fb_inter_edge_lighting_button\": \"0\",\n    \t\"google_inter_edge_lighting_button\": \"1\",\n\t\n    \t\"fb_inter_magical_border_button\": \"0\",\n\t\"google_inter_magical_border_button\": \"1\",\n\t\n\t\n\t\n\t\"privacy_link\": \"https://www.google.com\"\n}\t\t\n\t\t\n\t\t\n",
                 AppStructureBase.class);
 
         startActivity(new Intent(this, HomeActivity.class));
