@@ -7,9 +7,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+
+import com.pelronex.lighting.prefs.PrefManager;
+import com.pelronex.lighting.pro.ads.AdManager;
+import com.pelronex.lighting.pro.ads.RemoteConfig;
+
+import app.settings.ads.database.DbHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,18 +29,27 @@ import java.lang.reflect.Field;
  */
 public final class AppLauncher {
 
+    /** Creates the manifest's InitializationProvider, as Android does when the process starts. */
+    public static void startProcess() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.pelronex.lighting.pro.androidx-startup");
+    }
+
     /**
-     * Android starts each process with fresh statics; the JVM keeps androidx.startup's and
-     * ProcessLifecycleOwner's from the last test, so they are set back first.
+     * Ends the process after a test. Android starts each process with fresh statics; the JVM
+     * keeps androidx.startup's, ProcessLifecycleOwner's and the app's, so they are set back as they start.
      */
-    public static void startProcess() throws Exception {
+    public static void endProcess() throws Exception {
         set(AppInitializer.class, null, "sInstance", null);
         Object owner = ProcessLifecycleOwner.get();
         set(owner.getClass(), owner, "startedCounter", 0);
         set(owner.getClass(), owner, "resumedCounter", 0);
         set(owner.getClass(), owner, "pauseSent", true);
         set(owner.getClass(), owner, "stopSent", true);
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.pelronex.lighting.pro.androidx-startup");
+        set(owner.getClass(), owner, "registry", new LifecycleRegistry(ProcessLifecycleOwner.get()));
+        AdManager.instance = null;
+        DbHelper.instance = null;
+        PrefManager.instance = null;
+        RemoteConfig.config = null;
     }
 
     static void set(Class<?> type, Object target, String name, Object value) throws Exception {
