@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity {
         this.widthTopSeek.setProgress(this.notchTop);
         this.widthBottomSeek.setProgress(this.notchBottom);
         this.notchRadiusTopSeek.setProgress(this.notchRadiusTop);
-        this.notchRadiusBottomSeek.setProgress(this.notchRadiusBottom);
+        this.notchRadiusBottomSeek.setProgress(this.notchBottom - this.notchRadiusBottom);
         this.notchHeightSeek.setProgress(this.notchHeight);
         this.notchControlLayout.setVisibility(this.notchEnabled ? View.VISIBLE : View.GONE);
         this.edgeLightView.setNotch(this.notchEnabled, this.notchTop, this.notchBottom, this.notchHeight, this.notchRadiusTop, this.notchRadiusBottom);
