@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,6 +148,28 @@ public class EditorTest {
     }
 
     @Test
+    public void moreSelectsTheFurtherTypesUntilTheLast() throws Exception {
+        MainActivity main = open();
+        main.moreTypeText.performClick();
+        EdgeLightRenderer renderer = main.edgeLightView.renderer;
+        long end = System.currentTimeMillis() + 10_000; // Glide loads on its own threads
+        while (!"imgbg31".equals(renderer.shape) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("imgbg31", renderer.shape);
+        assertEquals(0xFF7A0607, renderer.pattern.getPixel(0, 0)); // bg31, the first further type
+        assertEquals("imgbg31", Prefs.getString(main, "shape"));
+
+        main.moreTypeText.performClick();
+        main.moreTypeText.performClick();
+        assertEquals("imgbg33", main.shape);
+        main.moreTypeText.performClick();
+        assertEquals("No more types available", ShadowToast.getTextOfLatestToast());
+        assertEquals("imgbg33", Prefs.getString(main, "shape"));
+    }
+
+    @Test
     public void notchSlidersFollowTheApplyNotchRules() throws Exception {
         MainActivity main = open(); // notch 254 top, 242 bottom, 202 bottom radius
         EdgeLightRenderer renderer = main.edgeLightView.renderer;
@@ -203,6 +226,21 @@ public class EditorTest {
         Bitmap shown = ((BitmapDrawable) main.backgroundImage.getDrawable()).getBitmap();
         assertEquals(40 * 1080 / 2280, shown.getWidth()); // 60 x 40 cropped to the 1080 x 2280 preview
         assertEquals(Color.RED, shown.getPixel(0, 0));
+    }
+
+    @Test
+    public void deviceWallpaperBecomesTheBackground() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Bitmap wallpaper = Bitmap.createBitmap(30, 60, Bitmap.Config.ARGB_8888);
+        wallpaper.eraseColor(Color.MAGENTA);
+        WallpaperManager.getInstance(app).setBitmap(wallpaper);
+        MainActivity main = open();
+        main.findViewById(R.id.ll_wallpaper).performClick();
+
+        assertEquals(1, Prefs.getInt("background", main));
+        Bitmap shown = ((BitmapDrawable) main.backgroundImage.getDrawable()).getBitmap();
+        assertEquals(Color.MAGENTA, shown.getPixel(15, 30));
     }
 
     @Test

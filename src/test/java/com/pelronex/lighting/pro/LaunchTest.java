@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.WallpaperInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.preference.Preference;
+import android.service.wallpaper.WallpaperService;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -16,6 +23,7 @@ import com.pelronex.lighting.pro.Activity.HomeActivity;
 import com.pelronex.lighting.pro.Activity.MyPreferencesActivity;
 import com.pelronex.lighting.pro.Activity.SplashActivity;
 import com.pelronex.lighting.pro.ads.RemoteConfig;
+import com.pelronex.lighting.pro.livewallpaper.MyWallpaperWindowMService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +47,16 @@ public class LaunchTest {
     }
 
     @Test
-    public void numberOfCirclesTakesDigitsOnly() {
-        MyPreferencesActivity activity = Robolectric.setupActivity(MyPreferencesActivity.class);
+    public void wallpaperSettingsTakeDigitsOnlyForNumberOfCircles() throws Exception {
+        // the wallpaper chooser opens the settings activity that the wallpaper's info names
+        Context app = RuntimeEnvironment.getApplication();
+        PackageManager packages = app.getPackageManager();
+        ResolveInfo service = packages.queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).get(0);
+        WallpaperInfo info = new WallpaperInfo(app, service);
+        assertEquals(MyWallpaperWindowMService.class.getName(), info.getServiceName());
+        ComponentName settings = new ComponentName(info.getPackageName(), info.getSettingsActivity());
+        assertTrue(packages.getActivityInfo(settings, 0).exported);
+        MyPreferencesActivity activity = (MyPreferencesActivity) AppLauncher.start(new Intent().setComponent(settings));
         Preference circles = activity.getPreferenceScreen().findPreference("numberOfCircles");
         Preference.OnPreferenceChangeListener check = circles.getOnPreferenceChangeListener();
         assertFalse(check.onPreferenceChange(circles, ""));

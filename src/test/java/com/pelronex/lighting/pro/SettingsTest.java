@@ -129,6 +129,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void adRowsShowOnlyWhenThePlayStoreInstalledTheApp() throws Exception {
+        LightingApplication app = (LightingApplication) RuntimeEnvironment.getApplication();
+        for (String installer : new String[]{"com.android.vending", "com.example.otherstore"}) {
+            app.getPackageManager().setInstallerPackageName(app.getPackageName(), installer);
+            app.onCreate(); // the app starts again
+            SettingsActivity settings = settings();
+            int shown = installer.equals("com.android.vending") ? View.VISIBLE : View.GONE;
+            assertEquals(shown, settings.adFreeLayout.getVisibility());
+            assertEquals(shown, settings.admobConsentLayout.getVisibility());
+        }
+    }
+
+    @Test
     public void backShowsTheLoadedInterstitialThenFinishes() throws Exception {
         prefs("GOOGLE_PLAY_STORE_USERS_ONLY");
         SettingsActivity settings = settings();

@@ -123,7 +123,8 @@ public class MyWallpaperWindowMService extends WallpaperService {
                 renderer.setSize(theme.size);
                 renderer.setSpeed(theme.speed);
                 renderer.setWidths(theme.top, theme.bottom);
-                // a pattern imgbgN is the drawable bgN; one without a bundled drawable draws as a line
+                // a pattern imgbgN is the drawable bgN, which the editor's link for it names too;
+                // one without a bundled drawable draws as a line
                 int id = theme.shape.startsWith("imgbg")
                         ? getResources().getIdentifier("bg" + theme.shape.substring(5), "drawable", getPackageName()) : 0;
                 renderer.setShape(theme.shape, id == 0 ? null : BitmapFactory.decodeResource(getResources(), id));

@@ -8,8 +8,12 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+
+import java.io.IOException;
 
 /** The editor's background: a colour, the device's wallpaper or an image file. */
 public class CustomImage extends ImageView {
@@ -30,9 +34,15 @@ public class CustomImage extends ImageView {
     /** Type 0 is the colour, 1 the current wallpaper, 2 the image file at link; null when there is none. */
     public static Drawable backgroundDrawable(Context context, int type, String color, String link) {
         if (type == 1) {
-            try {
-                return WallpaperManager.getInstance(context).getDrawable();
-            } catch (SecurityException e) {
+            WallpaperManager manager = WallpaperManager.getInstance(context);
+            // the wallpaper's file where the system has one, else its drawable
+            try (ParcelFileDescriptor file = Build.VERSION.SDK_INT >= 24 ? manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM) : null) {
+                if (file == null) {
+                    return manager.getDrawable();
+                }
+                Bitmap bitmap = BitmapFactory.decodeFileDescriptor(file.getFileDescriptor());
+                return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
+            } catch (SecurityException | IOException e) {
                 // newer systems refuse the wallpaper to apps without the storage permission
                 return null;
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class EdgeLightView extends View {
     public final EdgeLightRenderer renderer = new EdgeLightRenderer();
-    /** Links of the further border types, indexed by the number after "imgbg"; none are bundled. */
+    /** Links of the border types, indexed by the number after "imgbg": the drawables bgN, of which bg31 on are the further types. */
     public final ArrayList<String> imageUrls = new ArrayList<>();
 
     public EdgeLightView(Context context) {
@@ -22,6 +22,9 @@ public class EdgeLightView extends View {
 
     public EdgeLightView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int n = 0; n <= 33; n++) {
+            imageUrls.add("android.resource://" + context.getPackageName() + "/drawable/bg" + n);
+        }
         renderer.onChange = new Runnable() {
             @Override
             public void run() {
