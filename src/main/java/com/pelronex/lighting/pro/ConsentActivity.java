@@ -52,6 +52,7 @@ public class ConsentActivity extends Activity {
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
 
+            ((RelativeLayout) findViewById(R.id.ad_layout)).removeAllViews();
             ((RelativeLayout) findViewById(R.id.ad_layout)).addView(mAdView, adParams);
 
         } catch (Exception e) {

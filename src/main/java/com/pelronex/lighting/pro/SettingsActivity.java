@@ -53,7 +53,7 @@ public class SettingsActivity extends Activity {
     public View dividerOne, dividerThree;
     public j nativeAd;
     /**
-     * Set in onCreate and passed to the consent form from onResume.
+     * Set in onCreate and passed to the consent form from onResume; cleared in onDestroy.
      */
     public static Activity activeInstance;
     public e_2 adRequest, nativeAdRequest;
@@ -117,7 +117,9 @@ public class SettingsActivity extends Activity {
             } else {
                 nativeAdRequest = (new e_2.a_2()).b();
             }
-            adLoader.a(nativeAdRequest);
+            if (adLoader != null) {
+                adLoader.a(nativeAdRequest);
+            }
 
 
 // Prepare the Interstitial Ad Activity
@@ -156,7 +158,6 @@ public class SettingsActivity extends Activity {
     // Called when leaving the activity
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)) {
             // The interstitial is shown only if ads are not removed, interstitialAd exists and a()
             // returns true. Every other path calls finish() directly.
@@ -270,6 +271,9 @@ public class SettingsActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
         if (nativeAd != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
             nativeAd.a();

@@ -15,11 +15,10 @@ public class eu_consent_PrivacyPolicyActivity extends Activity
 {
 	public WebView webView;
 	/**
-	 * Static, so the references outlive this activity. onPageFinished dismisses whichever dialog
-	 * was created last.
+	 * This screen's loading dialog. onPageFinished dismisses whichever dialog was created last.
 	 */
-	public static TextView loadingMessage;
-	public static Dialog loadingDialog;
+	public TextView loadingMessage;
+	public Dialog loadingDialog;
 	@Override
 	public void onCreate(Bundle bundle)
 	{
@@ -39,6 +38,13 @@ public class eu_consent_PrivacyPolicyActivity extends Activity
 
 		webView.loadUrl("https://policy.example/p/privacy-policy.html?m=1");
 
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 	}
 	@Override
 	public void onBackPressed(){
@@ -61,7 +67,10 @@ public class eu_consent_PrivacyPolicyActivity extends Activity
 			super.onPageStarted(view, url, favicon);
 			Activity activity = eu_consent_PrivacyPolicyActivity.this;
 			// A new dialog is created on every page start, including every redirect or followed
-			// link.
+			// link. The one before it is closed first.
+			if(loadingDialog!=null){
+				loadingDialog.dismiss();
+			}
 			loadingDialog=new Dialog(activity,R.style.TransparentBackground);
 			loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loadingDialog.setContentView(R.layout.eu_consent_dialog_loading);

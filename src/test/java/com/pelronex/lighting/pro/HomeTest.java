@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.pelronex.lighting.prefs.PrefManager;
 import com.pelronex.lighting.pro.Activity.HomeActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,6 +76,15 @@ public class HomeTest {
         RemoteConfig.config.google_inter_edge_lighting_button = 0;
         home.findViewById(R.id.img_edge_lighting).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(home).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachReturnShowsOneBanner() throws Exception {
+        SettingsTest.prefs("GOOGLE_PLAY_STORE_USERS_ONLY");
+        Intent fromSplash = shadowOf(AppLauncher.launch()).getNextStartedActivity();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, fromSplash).setup();
+        home.pause().stop().restart().start().resume();
+        assertEquals(1, ((ViewGroup) home.get().findViewById(R.id.ad_layout)).getChildCount());
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.pelronex.lighting.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,8 +17,10 @@ import com.pelronex.lighting.pro.Activity.SetWallVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -38,6 +42,21 @@ public class MagicalBorderTest {
         assertFalse(b.v.h.f.isShowing());
         assertEquals(15, screen.recyclerView.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) screen.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void leavingBeforeTheVideosLoadCancelsTheLoadingAndReleasesItsDialogs() throws Exception {
+        HomeActivity home = AppLauncher.home();
+        home.findViewById(R.id.img_magical_border).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<SetWallVideoActivity> screen =
+                Robolectric.buildActivity(SetWallVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ProgressDialog first = screen.get().progressDialog;
+        screen.pause().stop().destroy();
+        assertFalse(first.isShowing());
+        assertNull(b.v.h.f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(screen.get().recyclerView);
     }
 
     @Test

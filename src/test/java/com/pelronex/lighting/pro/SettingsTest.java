@@ -195,9 +195,12 @@ public class SettingsTest {
         assertEquals("https://policy.example/p/privacy-policy.html?m=1", shadowOf(web).getLastLoadedUrl());
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageStarted(web, "https://policy.example/p/privacy-policy.html?m=1", null);
-        assertTrue(eu_consent_PrivacyPolicyActivity.loadingDialog.isShowing());
-        client.onPageFinished(web, "https://policy.example/p/privacy-policy.html?m=1");
-        assertFalse(eu_consent_PrivacyPolicyActivity.loadingDialog.isShowing());
+        Dialog beforeRedirect = policy.loadingDialog;
+        assertTrue(beforeRedirect.isShowing());
+        client.onPageStarted(web, "https://policy.example/p/privacy-policy.html?m=1&redirected", null);
+        client.onPageFinished(web, "https://policy.example/p/privacy-policy.html?m=1&redirected");
+        assertFalse(policy.loadingDialog.isShowing());
+        assertFalse(beforeRedirect.isShowing());
         assertTrue(client.shouldOverrideUrlLoading(web, "https://policy.example/terms"));
         assertEquals("https://policy.example/terms", shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(policy).getNextStartedActivity());

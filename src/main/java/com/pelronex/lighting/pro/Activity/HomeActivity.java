@@ -172,9 +172,15 @@ public class HomeActivity extends AppCompatActivity {
                 c.g.b.a.a.y.a_2.M1("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            // This request carries no "npa" extras, so the home native ad ignores
-            // SHOW_NON_PERSONALIZE_ADS, unlike the banner and exit ads.
-            adLoader.a(new e_2.a_2().b());
+            // Same non-personalized rule as the banner and exit ads. The flags are read directly,
+            // as PrefManager.initialize runs only below.
+            Bundle nativeExtras = new Bundle();
+            nativeExtras.putString("npa", "1");
+            e_2.a_2 nativeRequestBuilder = new e_2.a_2();
+            if (new PrefManager(this).getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
+                nativeRequestBuilder.a(AdMobAdapter.class, nativeExtras);
+            if (adLoader != null)
+                adLoader.a(nativeRequestBuilder.b());
         } else {
             // Neither native source is enabled here, or no appStructure is set, so both ad slots
             // are removed from layout.
@@ -284,7 +290,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
     /**
-     * Builds a fresh banner view and appends it to ad_layout. Each call adds a new view.
+     * Builds a fresh banner view and puts it in ad_layout in place of the one before.
      */
     public final void loadBannerAd() {
         try {
@@ -306,6 +312,7 @@ public class HomeActivity extends AppCompatActivity {
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             RelativeLayout relativeLayout = findViewById(R.id.ad_layout);
+            relativeLayout.removeAllViews();
             relativeLayout.addView(adView, relParam);
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,7 +382,8 @@ public class HomeActivity extends AppCompatActivity {
         else
             exitAdRequest = new e_2.a_2().b();
         // The request is sent before dialog.show(), so the ad can arrive while the dialog opens.
-        adLoader.a(exitAdRequest);
+        if (adLoader != null)
+            adLoader.a(exitAdRequest);
 
 
         btn_yes.setTypeface(roboto__regular);

@@ -306,6 +306,7 @@ public class MainActivity extends AppCompatActivity {
                 arrayList.add(item);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(arrayList, this);
         wallpaperList.setAdapter(wallpaperAdapter);
         // The database is closed once the items are read. Any later use must reopen it, as this

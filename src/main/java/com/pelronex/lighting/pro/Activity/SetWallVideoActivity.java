@@ -69,6 +69,8 @@ public class SetWallVideoActivity extends AppCompatActivity {
     public FrameLayout adRelativeLayout;
     public NativeAdLayout nativeBannerAdContainer;
     public AdView fbBannerAdView;
+    /** Runs the two delayed loading steps; onDestroy cancels what has not run. */
+    public final Handler handler = new Handler();
 
 
     @Override
@@ -145,7 +147,7 @@ public class SetWallVideoActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Video is load please wait");
         progressDialog.show();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressDialog.dismiss();
@@ -162,13 +164,15 @@ public class SetWallVideoActivity extends AppCompatActivity {
         loadingDialog.setProgressStyle(0);
         loadingDialog.setMessage("Video is load please wait");
         loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.setOwnerActivity(this);
         // The dialog is kept in b.v.h.f, and the delayed runnable dismisses whatever that field
-        // holds when it runs. The null check skips the dismiss if the field has been cleared.
+        // holds when it runs. The null check skips the dismiss if the field has been cleared, as
+        // onDestroy does.
         b.v.h.f = loadingDialog;
         loadingDialog.show();
         // The grid stays empty for 4000 ms. Until then videoList holds no items and videoAdapter
         // is null.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -296,7 +300,9 @@ public class SetWallVideoActivity extends AppCompatActivity {
             }
             nativeAdRequest = nativeRequestBuilder.b();
 
-            adLoader.a(nativeAdRequest);
+            if (adLoader != null) {
+                adLoader.a(nativeAdRequest);
+            }
 
 
             // Any exception while setting up the interstitial is only printed. onBackPressed then
@@ -332,6 +338,14 @@ public class SetWallVideoActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        // Leaving within four seconds cancels the loading steps and closes their dialogs.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
+        if (b.v.h.f != null && b.v.h.f.getOwnerActivity() == this) {
+            b.v.h.f.dismiss();
+            b.v.h.f = null;
+        }
 
         // nativeAd is never assigned in this class, so it may still be null here.
         if (nativeAd != null) {
