@@ -1,15 +1,14 @@
-// Stand-in for the Google mobile ads SDK's AdListener, which can't be had here: maps the obfuscated
-// close callback s() to onAdClosed().
+// Stand-in for the Google mobile ads SDK's AdListener, which can't be had here: every callback is
+// a no-op for subclasses to override.
 
 package com.google.android.gms.ads;
 
-import c.g.b.a.a.c_2;
+public class AdListener {
+    public void onAdLoaded() {}
 
-public class AdListener extends c_2 {
+    public void onAdFailedToLoad(int errorCode) {}
+
+    public void onAdOpened() {}
+
     public void onAdClosed() {}
-
-    @Override
-    public void s() {
-        onAdClosed();
-    }
 }

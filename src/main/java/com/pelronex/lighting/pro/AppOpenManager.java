@@ -12,9 +12,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.settings.ads.AppOpenHolder;
-import c.g.b.a.a.e_2;
-import c.g.b.a.a.n;
-import c.g.b.a.a.u.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import c.g.b.a.a.z.b.o0;
 import c.g.b.a.f.a.ck2;
 import c.g.b.a.f.a.eb;
@@ -37,8 +38,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         LifecycleObserver {
     public static boolean isShowingAd = false;
 
-    public a_2.a_3 loadCallback;
-    public a_2 appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public final Application context;
     public static String adUnitId = "";
@@ -62,19 +63,19 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         // Replaced on every load. Only a successful load stores the ad; a failure just logs, so
         // the next onStart tries loading again.
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                     }
 
                     @Override
-                    public void a(n loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("AppOpenManager","error in loading");
                     }
                 };
         // This request carries no extras, so SHOW_NON_PERSONALIZE_ADS has no effect on it.
-        e_2 request = (new e_2.a_2()).b();
+        AdRequest request = (new AdRequest.Builder()).build();
         o0.h(context, "Context cannot be null.");
         o0.h(adUnitId, "adUnitId cannot be null.");
         o0.h(request, "AdRequest cannot be null.");
@@ -106,7 +107,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
             try {
                 // currentActivity may be null if an activity was destroyed after the last start or
                 // resume.
-                loadedAd.a.z4(new c.g.b.a.d.b_2<>(currentActivity), new pf2(fullScreenContentCallback));
+                loadedAd.a.z4(new ObjectWrapper<>(currentActivity), new pf2(fullScreenContentCallback));
             } catch (RemoteException e) {
                 c.g.b.a.a.y.a_2.T1("#007 Could not call remote method.", e);
             }

@@ -10,16 +10,16 @@ import android.widget.RelativeLayout;
 
 import com.pelronex.lighting.prefs.PrefManager;
 import app.settings.ads.AppHelper;
-import c.g.b.a.a.e_2;
-import c.g.b.a.a.f_2;
-import c.g.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.pelronex.lighting.pro.Activity.SplashActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
 public class ConsentActivity extends Activity {
     /** The ad request. */
-    public e_2 adRequest;
+    public AdRequest adRequest;
 
     public final void hideAdLayout() {
         RelativeLayout hide_ad_layout = findViewById(R.id.ad_layout);
@@ -33,19 +33,19 @@ public class ConsentActivity extends Activity {
             // The "npa" extras are attached only when SHOW_NON_PERSONALIZE_ADS is true; otherwise
             // the request is sent without them.
             extras.putString("npa", "1");
-            e_2.a_2 builder;
+            AdRequest.Builder builder;
             if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                builder = new e_2.a_2();
-                builder.a(AdMobAdapter.class, extras);
+                builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
-                adRequest = builder.b();
+                adRequest = builder.build();
             } else {
-                adRequest = (new e_2.a_2()).b();
+                adRequest = (new AdRequest.Builder()).build();
             }
-            h mAdView = new h(this);
-            mAdView.setAdSize(f_2.e);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(null);
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
 
             RelativeLayout.LayoutParams adParams =
                     new RelativeLayout.LayoutParams(

@@ -26,12 +26,12 @@ import app.settings.ads.RateUsClickListener;
 import app.settings.ads.RemoveAdsClickListener;
 import app.settings.ads.ShareClickListener;
 import app.settings.ads.UpdateCheckClickListener;
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.e_2;
-import c.g.b.a.a.m;
-import c.g.b.a.a.t;
-import c.g.b.a.a.w.c_2;
-import c.g.b.a.a.w.j;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.g.b.a.a.y.a_2;
 import c.g.b.a.a.z.b.o0;
 import c.g.b.a.f.a.eb;
@@ -49,14 +49,14 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 public class SettingsActivity extends Activity {
     public RelativeLayout adFreeLayout, shareAppLayout, rateUsLayout, licenseLayout, privacyLayout,admobConsentLayout;
     public TextView versionText;
-    public m interstitialAd;
+    public InterstitialAd interstitialAd;
     public View dividerOne, dividerThree;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     /**
      * Set in onCreate and passed to the consent form from onResume; cleared in onDestroy.
      */
     public static Activity activeInstance;
-    public e_2 adRequest, nativeAdRequest;
+    public AdRequest adRequest, nativeAdRequest;
 
     public final void loadNativeAd() {
 
@@ -78,11 +78,11 @@ public class SettingsActivity extends Activity {
                 a_2.Q1("Failed to add google native ad listener", e);
             }
 
-            c_2.a_2 optionsBuilder = new c_2.a_2();
-            t.a_2 videoOptions = new t.a_2();
-            videoOptions.a = true;
-            optionsBuilder.d = videoOptions.a();
-            c_2 nativeAdOptions = optionsBuilder.a();
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            VideoOptions.Builder videoOptions = new VideoOptions.Builder();
+            videoOptions.startMuted = true;
+            optionsBuilder.videoOptions = videoOptions.build();
+            NativeAdOptions nativeAdOptions = optionsBuilder.build();
             try {
                 builder.E2(new o2(nativeAdOptions));
             } catch (RemoteException e) {
@@ -96,9 +96,9 @@ public class SettingsActivity extends Activity {
                 a_2.Q1("Failed to set AdListener.", e);
             }
 
-            d_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new d_2(this, builder.v2());
+                adLoader = new AdLoader(this, builder.v2());
             } catch (RemoteException e) {
                 a_2.M1("Failed to build AdLoader.", e);
                 adLoader = null;
@@ -108,17 +108,17 @@ public class SettingsActivity extends Activity {
             // SHOW_NON_PERSONALIZE_ADS is true.
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            e_2.a_2 nativeBuilder;
+            AdRequest.Builder nativeBuilder;
             if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                nativeBuilder = new e_2.a_2();
-                nativeBuilder.a(AdMobAdapter.class, extras);
+                nativeBuilder = new AdRequest.Builder();
+                nativeBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
-                nativeAdRequest = nativeBuilder.b();
+                nativeAdRequest = nativeBuilder.build();
             } else {
-                nativeAdRequest = (new e_2.a_2()).b();
+                nativeAdRequest = (new AdRequest.Builder()).build();
             }
             if (adLoader != null) {
-                adLoader.a(nativeAdRequest);
+                adLoader.loadAd(nativeAdRequest);
             }
 
 
@@ -129,23 +129,23 @@ public class SettingsActivity extends Activity {
                 // replaces interstitialAd.
                 Bundle extrass = new Bundle();
                 extrass.putString("npa", "1");
-                e_2.a_2 builder1;
+                AdRequest.Builder builder1;
                 if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                    builder1 = new e_2.a_2();
-                    builder1.a(AdMobAdapter.class, extrass);
+                    builder1 = new AdRequest.Builder();
+                    builder1.addNetworkExtrasBundle(AdMobAdapter.class, extrass);
 
-                    adRequest = builder1.b();
+                    adRequest = builder1.build();
                 } else {
-                    adRequest = (new e_2.a_2()).b();
+                    adRequest = (new AdRequest.Builder()).build();
                 }
                 // Prepare the Interstitial Ad
-                interstitialAd = new m(SettingsActivity.this);
+                interstitialAd = new InterstitialAd(SettingsActivity.this);
                 // Insert the Ad Unit ID
-                interstitialAd.e(null);
+                interstitialAd.setAdUnitId(null);
 
-                interstitialAd.c(adRequest);
+                interstitialAd.loadAd(adRequest);
 // Prepare an Interstitial Ad Listener
-                interstitialAd.d(new FinishOnAdListener(this));
+                interstitialAd.setAdListener(new FinishOnAdListener(this));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -161,12 +161,12 @@ public class SettingsActivity extends Activity {
         if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)) {
             // The interstitial is shown only if ads are not removed, interstitialAd exists and a()
             // returns true. Every other path calls finish() directly.
-            if (interstitialAd != null && interstitialAd.a()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 // compareTo >= 0 accepts STARTED and every later state, so RESUMED also counts as
                 // foreground.
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     //app is in foreground, show the interstitial ad
-                    interstitialAd.g();
+                    interstitialAd.show();
                 } else {
                     //app is in background, don't show interstitial ad
                     Log.d("AppInBackground", "App Is In Background Ad Is Not Going To Show");
@@ -276,7 +276,7 @@ public class SettingsActivity extends Activity {
         }
         if (nativeAd != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 
@@ -285,7 +285,7 @@ public class SettingsActivity extends Activity {
         super.onPause();
         if (nativeAd != null) {
             Log.e("Pause :", "Native Ad paused...");
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 }

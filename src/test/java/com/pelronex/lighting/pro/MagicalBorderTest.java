@@ -64,7 +64,7 @@ public class MagicalBorderTest {
         PrefManager.initialize(RuntimeEnvironment.getApplication());
         PrefManager.getInstance().putBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", true);
         SetWallVideoActivity screen = open();
-        assertTrue(screen.interstitialAd.a());
+        assertTrue(screen.interstitialAd.isLoaded());
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,7 @@ import com.pelronex.lighting.pro.Activity.SplashActivity;
 
 import app.settings.ads.ProgressDialogHelper;
 import app.settings.ads.WebsiteClickListener;
-import c.g.b.a.a.h;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,9 +145,9 @@ public class SettingsTest {
     public void backShowsTheLoadedInterstitialThenFinishes() throws Exception {
         prefs("GOOGLE_PLAY_STORE_USERS_ONLY");
         SettingsActivity settings = settings();
-        assertTrue(settings.interstitialAd.a());
+        assertTrue(settings.interstitialAd.isLoaded());
         settings.onBackPressed();
-        assertFalse(settings.interstitialAd.a());
+        assertFalse(settings.interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.isFinishing());
     }
@@ -172,7 +172,7 @@ public class SettingsTest {
         prefs("GOOGLE_PLAY_STORE_USERS_ONLY");
         SettingsActivity settings = settings();
         ViewGroup banner = AppLauncher.start(click(settings, R.id.setting_rel_admobconsent)).findViewById(R.id.ad_layout);
-        assertTrue(banner.getChildAt(0) instanceof h);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
 
         prefs("EEA_USER");
         Dialog before = ShadowDialog.getLatestDialog();

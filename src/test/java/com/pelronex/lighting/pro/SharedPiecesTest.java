@@ -23,7 +23,7 @@ import com.pelronex.lighting.pro.Activity.MainActivity;
 
 import app.pool.FactoryPools;
 import app.pool.PoolableState;
-import c.g.b.a.a.h;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +81,7 @@ public class SharedPiecesTest {
         // google_banner_edge_lighting is "1": the editor shows the Google adaptive banner
         ViewGroup banner = editor.findViewById(R.id.adViewAdaptiveBanner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertTrue(banner.getChildAt(0) instanceof h);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
     static class Item implements FactoryPools.Poolable {

@@ -3,12 +3,12 @@
 
 package c.g.b.a.f.a;
 
-import c.g.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class hj2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public hj2(c_2 adListener) {
+    public hj2(AdListener adListener) {
         a = adListener;
     }
 }

@@ -3,12 +3,12 @@
 
 package c.g.b.a.f.a;
 
-import c.g.b.a.a.u.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class nf2 {
-    public final a_2.a_3 a;
+    public final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public nf2(a_2.a_3 callback) {
+    public nf2(AppOpenAd.AppOpenAdLoadCallback callback) {
         a = callback;
     }
 }

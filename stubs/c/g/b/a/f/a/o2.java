@@ -3,12 +3,12 @@
 
 package c.g.b.a.f.a;
 
-import c.g.b.a.a.w.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class o2 {
-    public final c_2 a;
+    public final NativeAdOptions a;
 
-    public o2(c_2 options) {
+    public o2(NativeAdOptions options) {
         a = options;
     }
 }

@@ -6,11 +6,11 @@ package c.g.b.a.f.a;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.g.b.a.d.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class vf2 {
     /** Shows the ad over the wrapped activity. */
-    public void z4(b_2<?> activityWrapper, pf2 callback) throws RemoteException {
+    public void z4(ObjectWrapper<?> activityWrapper, pf2 callback) throws RemoteException {
         Log.d("Ads", "app-open ad shown");
         callback.a.onAdShowedFullScreenContent();
         callback.a.onAdDismissedFullScreenContent();

@@ -3,8 +3,8 @@
 
 package c.g.b.a.f.a;
 
-import c.g.b.a.a.u.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class yf2 extends a_2 {
+public class yf2 extends AppOpenAd {
     public final vf2 a = new vf2();
 }

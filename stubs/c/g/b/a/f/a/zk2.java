@@ -19,7 +19,7 @@ public class zk2 {
     /** Loads. */
     public void G3(lj2 request) throws RemoteException {
         if (loadCallback != null) {
-            loadCallback.a.b(new yf2());
+            loadCallback.a.onAppOpenAdLoaded(new yf2());
         }
     }
 }

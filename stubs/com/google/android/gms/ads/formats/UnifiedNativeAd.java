@@ -5,9 +5,7 @@ package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoController;
 
-import c.g.b.a.a.w.j;
-
-public class UnifiedNativeAd extends j {
+public class UnifiedNativeAd {
     private final VideoController videoController = new VideoController();
 
     public String getHeadline() { return null; }
@@ -30,9 +28,8 @@ public class UnifiedNativeAd extends j {
         return videoController;
     }
 
-    /** Destroy: the empty ad holds nothing to release. */
-    @Override
-    public void a() {}
+    /** The empty ad holds nothing to release. */
+    public void destroy() {}
 
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);

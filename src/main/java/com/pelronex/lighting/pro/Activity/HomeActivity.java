@@ -33,11 +33,14 @@ import com.pelronex.app.common.listeners.ExitNativeAdLoadedListener;
 import com.pelronex.app.common.listeners.HomeNativeAdLoadedListener;
 import com.pelronex.app.common.listeners.MagicalBorderClickListener;
 import c.f.a.a.i;
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.e_2;
-import c.g.b.a.a.t;
-import c.g.b.a.a.w.c_2;
-import c.g.b.a.a.w.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.g.b.a.a.z.b.o0;
 import c.g.b.a.f.a.eb;
 import c.g.b.a.f.a.g5;
@@ -73,9 +76,9 @@ public class HomeActivity extends AppCompatActivity {
     public ImageView edgeLightingImage;
     public ImageView adsImage;
     public ImageView infoImage;
-    public e_2 exitAdRequest;
-    public e_2 bannerAdRequest;
-    public j nativeAdOptions;
+    public AdRequest exitAdRequest;
+    public AdRequest bannerAdRequest;
+    public UnifiedNativeAd nativeAdOptions;
 
     public FrameLayout googleNativeAdContainer;
     public NativeAdLayout facebookNativeAdContainer;
@@ -165,9 +168,9 @@ public class HomeActivity extends AppCompatActivity {
                 c.g.b.a.a.y.a_2.Q1("Failed to add google native ad listener", e);
             }
 
-            d_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new d_2(this, loaderBuilder.v2());
+                adLoader = new AdLoader(this, loaderBuilder.v2());
             } catch (RemoteException e) {
                 c.g.b.a.a.y.a_2.M1("Failed to build AdLoader.", e);
                 adLoader = null;
@@ -176,11 +179,11 @@ public class HomeActivity extends AppCompatActivity {
             // as PrefManager.initialize runs only below.
             Bundle nativeExtras = new Bundle();
             nativeExtras.putString("npa", "1");
-            e_2.a_2 nativeRequestBuilder = new e_2.a_2();
+            AdRequest.Builder nativeRequestBuilder = new AdRequest.Builder();
             if (new PrefManager(this).getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
-                nativeRequestBuilder.a(AdMobAdapter.class, nativeExtras);
+                nativeRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, nativeExtras);
             if (adLoader != null)
-                adLoader.a(nativeRequestBuilder.b());
+                adLoader.loadAd(nativeRequestBuilder.build());
         } else {
             // Neither native source is enabled here, or no appStructure is set, so both ad slots
             // are removed from layout.
@@ -299,14 +302,14 @@ public class HomeActivity extends AppCompatActivity {
             // AdMobAdapter only when SHOW_NON_PERSONALIZE_ADS is true.
             extras.putString("npa", "1");
             if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
-                bannerAdRequest = new e_2.a_2().a(AdMobAdapter.class, extras).b();
+                bannerAdRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             else
-                bannerAdRequest = new e_2.a_2().b();
+                bannerAdRequest = new AdRequest.Builder().build();
 
-            c.g.b.a.a.h adView = new c.g.b.a.a.h(HomeActivity.this);
-            adView.setAdSize(c.g.b.a.a.f_2.e);
+            AdView adView = new AdView(HomeActivity.this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(null);
-            adView.a(bannerAdRequest);
+            adView.loadAd(bannerAdRequest);
             // The banner spans the full width of ad_layout and takes only the height it needs.
             RelativeLayout.LayoutParams relParam = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -345,7 +348,7 @@ public class HomeActivity extends AppCompatActivity {
         o0.h(this, "context cannot be null");
         xj2 adClientFactory = jk2.a.c_4;
         eb adapterCreator = new eb();
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         rk2 loaderBuilder = (rk2) new gk2(adClientFactory, this, null, adapterCreator).b(this, false);
         ExitNativeAdLoadedListener nativeAdLoadedListener = new ExitNativeAdLoadedListener(this, dialog);
         try {
@@ -353,11 +356,11 @@ public class HomeActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.g.b.a.a.y.a_2.Q1("Failed to add google native ad listener", e);
         }
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        t.a_2 videoOptionsBuilder = new t.a_2();
-        videoOptionsBuilder.a = true;
-        optionsBuilder.d = videoOptionsBuilder.a();
-        c_2 adOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        optionsBuilder.videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             loaderBuilder.E2(new o2(adOptions));
         } catch (RemoteException e) {
@@ -370,7 +373,7 @@ public class HomeActivity extends AppCompatActivity {
             c.g.b.a.a.y.a_2.Q1("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new d_2(this, loaderBuilder.v2());
+            adLoader = new AdLoader(this, loaderBuilder.v2());
         } catch (RemoteException e) {
             c.g.b.a.a.y.a_2.M1("Failed to build AdLoader.", e);
         }
@@ -378,12 +381,12 @@ public class HomeActivity extends AppCompatActivity {
         extras.putString("npa", "1");
         // Same non-personalized rule as loadBannerAd.
         if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
-            exitAdRequest = new e_2.a_2().a(AdMobAdapter.class, extras).b();
+            exitAdRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         else
-            exitAdRequest = new e_2.a_2().b();
+            exitAdRequest = new AdRequest.Builder().build();
         // The request is sent before dialog.show(), so the ad can arrive while the dialog opens.
         if (adLoader != null)
-            adLoader.a(exitAdRequest);
+            adLoader.loadAd(exitAdRequest);
 
 
         btn_yes.setTypeface(roboto__regular);
@@ -405,21 +408,21 @@ public class HomeActivity extends AppCompatActivity {
 
 
     /**
-     * Requires RemoteConfig.config to be set. When the edge-lighting flag is 1 and a() is
-     * true, the intent start is deferred to the listener's s() callback after g(). In every other
-     * path the intent starts immediately at the end. If a() is false and b() is false, a new
-     * interstitial load is requested first.
+     * Requires RemoteConfig.config to be set. When the edge-lighting flag is 1 and isLoaded() is
+     * true, the intent start is deferred to the listener's onAdClosed() after show(). In every
+     * other path the intent starts immediately at the end. If isLoaded() and isLoading() are both
+     * false, a new interstitial load is requested first.
      */
     public final void launchEdgeLightingWithAd(Activity activity, Intent intent) {
         if (RemoteConfig.config.getGoogle_inter_edge_lighting_button() == 1) {
-            if (AdManager.getInstance().getInterstitialAd(activity).a()) {
-                AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2() {
+            if (AdManager.getInstance().getInterstitialAd(activity).isLoaded()) {
+                AdManager.getInstance().getInterstitialAd(activity).setAdListener(new AdListener() {
                     @Override
-                    public void s() {
+                    public void onAdClosed() {
                         try {
-                            // The listener is replaced with a bare c_2 before the next load, so
+                            // The listener is replaced with a bare one before the next load, so
                             // this callback and its captured intent are not reused for later ads.
-                            AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2());
+                            AdManager.getInstance().getInterstitialAd(activity).setAdListener(new AdListener());
                             AdManager.getInstance().loadInterstitialAd();
                             // This path starts the intent from HomeActivity, while the immediate
                             // path uses the passed activity.
@@ -428,11 +431,11 @@ public class HomeActivity extends AppCompatActivity {
                         }
                     }
                 });
-                AdManager.getInstance().getInterstitialAd(activity).g();
-                // The return skips the start below, so the intent is started once, from s().
+                AdManager.getInstance().getInterstitialAd(activity).show();
+                // The return skips the start below, so the intent starts once, from onAdClosed().
                 return;
-            } else if (!AdManager.getInstance().getInterstitialAd(activity).b()) {
-                AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2());
+            } else if (!AdManager.getInstance().getInterstitialAd(activity).isLoading()) {
+                AdManager.getInstance().getInterstitialAd(activity).setAdListener(new AdListener());
                 AdManager.getInstance().loadInterstitialAd();
             }
         }
@@ -446,22 +449,22 @@ public class HomeActivity extends AppCompatActivity {
      */
     public final void launchMagicalBorderWithAd(Activity activity, Intent intent) {
         if (RemoteConfig.config.getGoogle_inter_magical_border_button() == 1) {
-            if (AdManager.getInstance().getInterstitialAd(activity).a()) {
-                AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2() {
+            if (AdManager.getInstance().getInterstitialAd(activity).isLoaded()) {
+                AdManager.getInstance().getInterstitialAd(activity).setAdListener(new AdListener() {
                     @Override
-                    public void s() {
+                    public void onAdClosed() {
                         try {
-                            AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2());
+                            AdManager.getInstance().getInterstitialAd(activity).setAdListener(new AdListener());
                             AdManager.getInstance().loadInterstitialAd();
                             startActivity(intent);
                         } catch (Exception e) {
                         }
                     }
                 });
-                AdManager.getInstance().getInterstitialAd(activity).g();
+                AdManager.getInstance().getInterstitialAd(activity).show();
                 return;
-            } else if (!AdManager.getInstance().getInterstitialAd(activity).b()) {
-                AdManager.getInstance().getInterstitialAd(activity).d(new c.g.b.a.a.c_2());
+            } else if (!AdManager.getInstance().getInterstitialAd(activity).isLoading()) {
+                AdManager.getInstance().getInterstitialAd(activity).setAdListener(new AdListener());
                 AdManager.getInstance().loadInterstitialAd();
             }
         }

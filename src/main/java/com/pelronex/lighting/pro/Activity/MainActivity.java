@@ -40,8 +40,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import c.g.b.a.a.e_2;
-import c.g.b.a.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
     public FrameLayout adRelative;
     public static LinearLayout cropLayout;
     public static CropImageView cropImage;
-    public m interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     public RecyclerView wallpaperList;
@@ -233,13 +233,13 @@ public class MainActivity extends AppCompatActivity {
         BackPressTracker.track();
         // When the REMOVE_ADS check is true, back simply finishes.
         if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)) {
-            m ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             // Without a loaded interstitial, back finishes at once. When the ad is shown, this
             // method returns without finishing.
-            if (ad != null && ad.a()) {
+            if (ad != null && ad.isLoaded()) {
                 // Only show the interstitial while the app process is at least started
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-                    interstitialAd.g();
+                    interstitialAd.show();
                     return;
                 }
                 Log.d("AppInBackground", "App Is In Background Ad Is Not Going To Show");
@@ -698,7 +698,7 @@ public class MainActivity extends AppCompatActivity {
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
-    public e_2 adRequest;
+    public AdRequest adRequest;
 
     public final void loadInterstial() {
         // The interstitial is prepared only when GOOGLE_PLAY_STORE_USERS_ONLY is set. Otherwise
@@ -710,18 +710,18 @@ public class MainActivity extends AppCompatActivity {
                 // attached only when SHOW_NON_PERSONALIZE_ADS is set.
                 extras.putString("npa", "1");
                 if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                    e_2.a_2 requestBuilder = new e_2.a_2();
-                    requestBuilder.a(AdMobAdapter.class, extras);
-                    adRequest = requestBuilder.b();
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                    adRequest = requestBuilder.build();
                 } else {
-                    adRequest = new e_2.a_2().b();
+                    adRequest = new AdRequest.Builder().build();
                 }
                 // A new interstitial replaces the previous one on every onResume.
-                interstitialAd = new m(this);
+                interstitialAd = new InterstitialAd(this);
                 int adIndex = Constants.adIndex;
-                interstitialAd.e(null);
-                interstitialAd.c(adRequest);
-                interstitialAd.d(new FinishOnAdListener(this));
+                interstitialAd.setAdUnitId(null);
+                interstitialAd.loadAd(adRequest);
+                interstitialAd.setAdListener(new FinishOnAdListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

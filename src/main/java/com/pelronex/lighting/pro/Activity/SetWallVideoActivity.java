@@ -27,11 +27,12 @@ import app.settings.ads.NativeAdBinder;
 import app.settings.ads.NativeAdListener2;
 import com.pelronex.lighting.pro.model.VideoItem;
 import com.pelronex.lighting.prefs.PrefManager;
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.e_2;
-import c.g.b.a.a.m;
-import c.g.b.a.a.t;
-import c.g.b.a.a.w.j;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.g.b.a.a.z.b.o0;
 import c.g.b.a.f.a.eb;
 import c.g.b.a.f.a.g5;
@@ -61,10 +62,10 @@ public class SetWallVideoActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
-    public m interstitialAd;
-    public e_2 adRequest;
-    public e_2 nativeAdRequest;
-    public j nativeAd;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
+    public AdRequest nativeAdRequest;
+    public UnifiedNativeAd nativeAd;
 
     public FrameLayout adRelativeLayout;
     public NativeAdLayout nativeBannerAdContainer;
@@ -79,17 +80,17 @@ public class SetWallVideoActivity extends AppCompatActivity {
         BackPressTracker.track();
 
         // An interstitial is tried only when REMOVE_ADS is unset, interstitialAd exists and
-        // interstitialAd.a() returns true. In every other case the screen just finishes. This
-        // method does not call finish() after interstitialAd.g().
+        // interstitialAd.isLoaded() returns true. In every other case the screen just finishes.
+        // This method does not call finish() after interstitialAd.show().
         if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)
                 &&
                 interstitialAd != null
                 &&
-                interstitialAd.a()) {
+                interstitialAd.isLoaded()) {
 
             // Show the interstitial only while the app is at least started
             if ((ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 ? 1 : 0) != 0) {
-                interstitialAd.g();
+                interstitialAd.show();
             } else {
                 Log.d("AppInBackground", "App Is In Background Ad Is Not Going To Show");
                 finish();
@@ -260,11 +261,11 @@ public class SetWallVideoActivity extends AppCompatActivity {
                 c.g.b.a.a.y.a_2.Q1("Failed to add google native ad listener", e);
             }
 
-            c.g.b.a.a.w.c_2.a_2 adOptionsBuilder = new c.g.b.a.a.w.c_2.a_2();
-            t.a_2 videoOptionsBuilder = new t.a_2();
-            videoOptionsBuilder.a = true;
-            adOptionsBuilder.d = videoOptionsBuilder.a();
-            c.g.b.a.a.w.c_2 adOptions = adOptionsBuilder.a();
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
+            adOptionsBuilder.videoOptions = videoOptionsBuilder.build();
+            NativeAdOptions adOptions = adOptionsBuilder.build();
 
             try {
                 adLoaderBuilder.E2(new o2(adOptions));
@@ -279,9 +280,9 @@ public class SetWallVideoActivity extends AppCompatActivity {
                 c.g.b.a.a.y.a_2.Q1("Failed to set AdListener.", e);
             }
 
-            d_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new d_2(this, adLoaderBuilder.v2());
+                adLoader = new AdLoader(this, adLoaderBuilder.v2());
             } catch (RemoteException e) {
                 c.g.b.a.a.y.a_2.M1("Failed to build AdLoader.", e);
                 adLoader = null;
@@ -291,40 +292,40 @@ public class SetWallVideoActivity extends AppCompatActivity {
             // attached only when SHOW_NON_PERSONALIZE_ADS is true.
             Bundle nativeExtras = new Bundle();
             nativeExtras.putString("npa", "1");
-            e_2.a_2 nativeRequestBuilder;
+            AdRequest.Builder nativeRequestBuilder;
             if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                nativeRequestBuilder = new e_2.a_2();
-                nativeRequestBuilder.a(AdMobAdapter.class, nativeExtras);
+                nativeRequestBuilder = new AdRequest.Builder();
+                nativeRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, nativeExtras);
             } else {
-                nativeRequestBuilder = new e_2.a_2();
+                nativeRequestBuilder = new AdRequest.Builder();
             }
-            nativeAdRequest = nativeRequestBuilder.b();
+            nativeAdRequest = nativeRequestBuilder.build();
 
             if (adLoader != null) {
-                adLoader.a(nativeAdRequest);
+                adLoader.loadAd(nativeAdRequest);
             }
 
 
             // Any exception while setting up the interstitial is only printed. onBackPressed then
-            // relies on its null check and on interstitialAd.a().
+            // relies on its null check and on interstitialAd.isLoaded().
             try {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
                 if (PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                    e_2.a_2 requestBuilder = new e_2.a_2();
-                    requestBuilder.a(AdMobAdapter.class, extras);
-                    adRequest = requestBuilder.b();
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                    adRequest = requestBuilder.build();
                 } else {
-                    adRequest = new e_2.a_2().b();
+                    adRequest = new AdRequest.Builder().build();
                 }
 
 
-                interstitialAd = new m(SetWallVideoActivity.this);
-                interstitialAd.e(null);
+                interstitialAd = new InterstitialAd(SetWallVideoActivity.this);
+                interstitialAd.setAdUnitId(null);
 
-                interstitialAd.c(adRequest);
+                interstitialAd.loadAd(adRequest);
 
-                interstitialAd.d(new FinishOnAdListener
+                interstitialAd.setAdListener(new FinishOnAdListener
                         (SetWallVideoActivity.this));
 
             } catch (Exception e) {
@@ -350,7 +351,7 @@ public class SetWallVideoActivity extends AppCompatActivity {
         // nativeAd is never assigned in this class, so it may still be null here.
         if (nativeAd != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
-            nativeAd.a();
+            nativeAd.destroy();
         }
 
     }
@@ -361,7 +362,7 @@ public class SetWallVideoActivity extends AppCompatActivity {
 
         if (nativeAd != null) {
             Log.e("Pause :", "Native Ad paused...");
-            nativeAd.a();
+            nativeAd.destroy();
         }
 
     }

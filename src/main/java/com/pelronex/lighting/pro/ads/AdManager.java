@@ -11,10 +11,10 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.pelronex.lighting.prefs.PrefManager;
 
-import c.g.b.a.a.e_2;
-import c.g.b.a.a.f_2;
-import c.g.b.a.a.h;
-import c.g.b.a.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The app's one ad manager: adaptive banners and the interstitial shared by the Home buttons.
@@ -22,7 +22,7 @@ import c.g.b.a.a.m;
 public class AdManager {
 
     public static AdManager instance;
-    public m interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -35,47 +35,47 @@ public class AdManager {
      * A new ad request. Like every other request in the app, it carries the "npa" extra only
      * when SHOW_NON_PERSONALIZE_ADS is set.
      */
-    public e_2 buildRequest() {
+    public AdRequest buildRequest() {
         if (!PrefManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-            return new e_2.a_2().b();
+            return new AdRequest.Builder().build();
         }
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
-        return new e_2.a_2().a(AdMobAdapter.class, extras).b();
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
     }
 
     /**
      * The adaptive banner size for the container's width, or the screen's before layout.
      */
-    public f_2 createBanner(Activity activity, FrameLayout container) {
+    public AdSize createBanner(Activity activity, FrameLayout container) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         float width = container.getWidth() > 0 ? container.getWidth() : metrics.widthPixels;
-        return f_2.a(activity, (int) (width / metrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / metrics.density));
     }
 
-    public void showBanner(Activity activity, FrameLayout container, f_2 size) {
-        h adView = new h(activity);
+    public void showBanner(Activity activity, FrameLayout container, AdSize size) {
+        AdView adView = new AdView(activity);
         adView.setAdUnitId(RemoteConfig.config.getBanner_id());
         adView.setAdSize(size);
         container.removeAllViews();
         container.addView(adView);
-        adView.a(buildRequest());
+        adView.loadAd(buildRequest());
     }
 
     /**
      * The interstitial, created with the configuration's inter_id and loaded on first use.
      */
-    public m getInterstitialAd(Activity activity) {
+    public InterstitialAd getInterstitialAd(Activity activity) {
         if (interstitialAd == null) {
-            interstitialAd = new m(activity.getApplicationContext());
-            interstitialAd.e(RemoteConfig.config.getInter_id());
+            interstitialAd = new InterstitialAd(activity.getApplicationContext());
+            interstitialAd.setAdUnitId(RemoteConfig.config.getInter_id());
             loadInterstitialAd();
         }
         return interstitialAd;
     }
 
     public void loadInterstitialAd() {
-        interstitialAd.c(buildRequest());
+        interstitialAd.loadAd(buildRequest());
     }
 
     public void inflateFacebookNativeAd(Activity activity, NativeAd nativeAd, NativeAdLayout container) {

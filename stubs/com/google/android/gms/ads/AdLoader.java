@@ -1,7 +1,7 @@
-// Stand-in for the Google mobile ads SDK's AdLoader for native ads (obfuscated name), which can't
-// be had here. With no ad server a load succeeds at once with an ad that has no assets.
+// Stand-in for the Google mobile ads SDK's AdLoader for native ads, which can't be had here. With
+// no ad server a load succeeds at once with an ad that has no assets.
 
-package c.g.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -9,15 +9,14 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import c.g.b.a.f.a.qk2;
 
-public class d_2 {
+public class AdLoader {
     private final qk2 loader;
 
-    public d_2(Context context, qk2 loader) {
+    public AdLoader(Context context, qk2 loader) {
         this.loader = loader;
     }
 
-    /** loadAd */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         if (loader.a != null) {
             loader.a.a.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         }
