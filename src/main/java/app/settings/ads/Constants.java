@@ -1,9 +1,8 @@
 package app.settings.ads;
 
 /**
- * Values that the settings and ad code read before building store links and ad requests.
+ * A value that the purchase confirmation reads before building its product list.
  */
 public class Constants {
     public static int value;
-    public static int adIndex;
 }

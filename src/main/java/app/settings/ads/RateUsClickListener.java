@@ -20,7 +20,6 @@ public class RateUsClickListener implements View.OnClickListener {
                 // Sets the shared current activity before showing the rate dialog. The dialog gets
                 // the store link for this package, and exceptions are only printed.
                 AppHelper.currentActivity = activity;
-                int value = Constants.value;
                 String sLink = "https://play.google.com/store/apps/details?id="+ AppHelper.currentActivity.getPackageName();
                 AppHelper.showRateDialog(activity, sLink, "Rate Us", "Please give your valuable feedback\nShow your support to us!");
             }

@@ -44,7 +44,6 @@ public class RemoveAdsClickListener implements View.OnClickListener {
         progress_lottie.setVisibility(View.GONE);
 
         AssetManager assets = activity.getAssets();
-        int value = Constants.value;
         // The font is loaded from assets on every click. If the file is missing, createFromAsset
         // throws.
         Typeface tf = Typeface.createFromAsset(assets, "Roboto-Regular.ttf");

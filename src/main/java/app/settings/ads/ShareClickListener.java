@@ -27,7 +27,6 @@ public class ShareClickListener implements View.OnClickListener {
                 // package name.
                 sendIntent.setType("text/plain");
                 String sAux = AppHelper.currentActivity.getResources().getString(R.string.app_name)+" :\n";
-                int value = Constants.value;
                 sAux = sAux + "https://play.google.com/store/apps/details?id="+ AppHelper.currentActivity.getPackageName();
                 sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
                 // A chooser lets the user pick the target each time. Any exception is printed, not

@@ -47,7 +47,6 @@ public class UpdateCheckClickListener implements View.OnClickListener {
                 // If no installed app can view the link, startActivity throws
                 // ActivityNotFoundException. It is printed and the dialog still closes.
                 try {
-                    int value = Constants.value;
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+activity.getPackageName())));
                 }
                 catch(ActivityNotFoundException anfe) {

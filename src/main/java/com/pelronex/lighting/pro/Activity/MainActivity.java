@@ -47,7 +47,6 @@ import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import app.settings.ads.AppHelper;
-import app.settings.ads.Constants;
 import app.settings.ads.listener.Bg1ClickListener;
 import app.settings.ads.listener.Bg2ClickListener;
 import app.settings.ads.listener.Bg3ClickListener;
@@ -718,7 +717,6 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // A new interstitial replaces the previous one on every onResume.
                 interstitialAd = new InterstitialAd(this);
-                int adIndex = Constants.adIndex;
                 interstitialAd.setAdUnitId(null);
                 interstitialAd.loadAd(adRequest);
                 interstitialAd.setAdListener(new FinishOnAdListener(this));
