@@ -5,12 +5,12 @@ import android.util.Log;
 import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 
-public class NativeAdListener2 extends AdListener {
+public class GoogleNativeAdListener extends AdListener {
 
         /**
          * The activity argument is not stored.
          */
-        public NativeAdListener2(Activity activity) {
+        public GoogleNativeAdListener(Activity activity) {
         }
 
         /**

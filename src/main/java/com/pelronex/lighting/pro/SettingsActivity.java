@@ -19,7 +19,7 @@ import app.settings.ads.AppHelper;
 import app.settings.ads.ConsentClickListener;
 import app.settings.ads.FinishOnAdListener;
 import app.settings.ads.NativeAdBinder;
-import app.settings.ads.NativeAdListener2;
+import app.settings.ads.GoogleNativeAdListener;
 import app.settings.ads.NullCheckClickListener;
 import app.settings.ads.PrivacyPolicyClickListener;
 import app.settings.ads.RateUsClickListener;
@@ -89,7 +89,7 @@ public class SettingsActivity extends Activity {
                 a_2.Q1("Failed to specify native ad options", e);
             }
 
-            NativeAdListener2 adListener = new NativeAdListener2(this);
+            GoogleNativeAdListener adListener = new GoogleNativeAdListener(this);
             try {
                 builder.o1(new hj2(adListener));
             } catch (RemoteException e) {

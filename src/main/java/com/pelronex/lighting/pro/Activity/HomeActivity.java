@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.settings.ads.AppHelper;
 import app.settings.ads.BuyConfirmClickListener;
 import app.settings.ads.DismissClickListener;
-import app.settings.ads.NativeAdListener2;
+import app.settings.ads.GoogleNativeAdListener;
 import app.settings.ads.RateUsClickListener;
 import com.pelronex.lighting.pro.ads.AdManager;
 import com.pelronex.lighting.pro.ads.RemoteConfig;
@@ -78,7 +78,7 @@ public class HomeActivity extends AppCompatActivity {
     public ImageView infoImage;
     public AdRequest exitAdRequest;
     public AdRequest bannerAdRequest;
-    public UnifiedNativeAd nativeAdOptions;
+    public UnifiedNativeAd nativeAd;
 
     public FrameLayout googleNativeAdContainer;
     public NativeAdLayout facebookNativeAdContainer;
@@ -366,7 +366,7 @@ public class HomeActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.g.b.a.a.y.a_2.Q1("Failed to specify native ad options", e);
         }
-        NativeAdListener2 adListener = new NativeAdListener2(this);
+        GoogleNativeAdListener adListener = new GoogleNativeAdListener(this);
         try {
             loaderBuilder.o1(new hj2(adListener));
         } catch (RemoteException e) {

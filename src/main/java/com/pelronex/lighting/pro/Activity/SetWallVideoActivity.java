@@ -24,7 +24,7 @@ import com.pelronex.lighting.pro.ads.AdManager;
 import com.pelronex.lighting.pro.ads.RemoteConfig;
 import app.settings.ads.FinishOnAdListener;
 import app.settings.ads.NativeAdBinder;
-import app.settings.ads.NativeAdListener2;
+import app.settings.ads.GoogleNativeAdListener;
 import com.pelronex.lighting.pro.model.VideoItem;
 import com.pelronex.lighting.prefs.PrefManager;
 import com.google.android.gms.ads.AdLoader;
@@ -273,7 +273,7 @@ public class SetWallVideoActivity extends AppCompatActivity {
                 c.g.b.a.a.y.a_2.Q1("Failed to specify native ad options", e);
             }
 
-            NativeAdListener2 nativeAdListener = new NativeAdListener2(SetWallVideoActivity.this);
+            GoogleNativeAdListener nativeAdListener = new GoogleNativeAdListener(SetWallVideoActivity.this);
             try {
                 adLoaderBuilder.o1(new hj2(nativeAdListener));
             } catch (RemoteException e) {
