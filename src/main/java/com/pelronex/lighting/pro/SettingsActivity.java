@@ -159,8 +159,8 @@ public class SettingsActivity extends Activity {
     @Override
     public void onBackPressed() {
         if (!PrefManager.getInstance().getBoolean("REMOVE_ADS", false)) {
-            // The interstitial is shown only if ads are not removed, interstitialAd exists and a()
-            // returns true. Every other path calls finish() directly.
+            // The interstitial is shown only if ads are not removed, interstitialAd exists and
+            // isLoaded() returns true. Every other path calls finish() directly.
             if (interstitialAd != null && interstitialAd.isLoaded()) {
                 // compareTo >= 0 accepts STARTED and every later state, so RESUMED also counts as
                 // foreground.
